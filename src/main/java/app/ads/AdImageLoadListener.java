@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.graphics.drawable.Drawable;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import load.DataSource;
+
+import engine.GlideException;
+
+import request.RequestListener;
+
+import target.Target;
+
+class AdImageLoadListener implements RequestListener {
+
+    final AdDialog.AdPagerAdapter adapter;
+    final ViewGroup errorView;
+    final ViewGroup loadingView;
+
+    AdImageLoadListener(AdDialog.AdPagerAdapter adapter, ViewGroup errorView, ViewGroup loadingView) {
+        this.adapter = adapter;
+        this.errorView = errorView;
+        this.loadingView = loadingView;
+    }
+
+    @Override
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+        errorView.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.GONE);
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        return onImageLoaded((Drawable)resource, model, target, dataSource, isFirstResource);
+    }
+
+    public boolean onImageLoaded(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        errorView.setVisibility(View.GONE);
+        loadingView.setVisibility(View.GONE);
+        return false;
+    }
+}

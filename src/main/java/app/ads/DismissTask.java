@@ -1,0 +1,15 @@
+package app.ads;
+
+class DismissTask implements Runnable {
+
+    final AdDialog dialog;
+
+    DismissTask(AdDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        dialog.animDialog.show();
+    }
+}

@@ -1,0 +1,70 @@
+package app.api;
+
+import android.util.Log;
+
+import com.android.volley.toolbox.s_2;
+import com.drabera.skyplumage.base.ApiCallback;
+import com.drabera.skyplumage.base.BaseApplication;
+
+import log.ErrorLogger;
+
+import network.RequestError;
+import network.RequestQueue;
+import network.RetryPolicy;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import util.Logger;
+import app.security.PrefsHelper;
+import app.security.RsaUtils;
+
+public class ApiRequest {
+    static interface ResponseCallback<T> {
+        void onSuccess(T data);
+        void onError(RequestError error);
+    }
+
+    private static RequestQueue requestQueue = BaseApplication.requestQueue;
+
+    public static s_2 request(String routeCode, JSONObject paramter, ApiCallback callback) {
+        return sendRequest(ApiConstants.PROCESS_URL, routeCode, paramter, new RouteCallback(routeCode, callback));
+    }
+
+    private static s_2 sendRequest(String url, String routeCode, JSONObject paramter, final ResponseCallback<JSONObject> callback) {
+        String token = "TokenIsNotLogin";
+        if (PrefsHelper.getBoolean("isLogin", false)) {
+            token = PrefsHelper.getString("token", token);
+        }
+        JSONObject requestData = new JSONObject();
+        try {
+            requestData.put("routeCode", routeCode);
+            requestData.put("token", token);
+            requestData.put("rsaKey", RsaUtils.signWithEmbeddedKey(paramter.toString()));
+            requestData.put("rsaCode", "RsaCode");
+            requestData.put("isCompression", "No");
+            requestData.put("paramter", paramter);
+        } catch (JSONException e) {
+            ErrorLogger.log(e);
+        }
+
+        // the request body holds the token and plain parameters, so only the route is logged
+        Logger.trace("url --> " + url);
+        Logger.trace("request --> " + routeCode);
+
+        Log.e("TrainingApp", "url --> " + url);
+        Log.e("TrainingApp", "request --> " + routeCode);
+        // 1 = POST
+        s_2 request = new ApiJsonRequest(1, url, requestData,
+                JsonSuccessListener.create(callback), ErrorListener.create(callback));
+        RetryPolicy policy = new RetryPolicy(60000, 0, 1.0f);
+        request.a(policy);
+        requestQueue.add(request);
+        return request;
+    }
+
+    static void logout() {
+        JSONObject paramter = new JSONObject();
+        sendRequest(ApiConstants.PROCESS_URL, ApiConstants.LOGOUT, paramter, new LogoutCallback());
+    }
+}

@@ -1,0 +1,64 @@
+package app.api;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.security.AppContext;
+import app.security.Constants;
+import app.security.GsonHolder;
+import app.security.Logger;
+import app.security.ToastUtil;
+
+import network.NetworkException;
+import network.RequestError;
+import network.ServerException;
+import network.TimeoutException;
+
+import com.drabera.skyplumage.R;
+import com.drabera.skyplumage.base.BaseResponse;
+
+import org.json.JSONObject;
+
+final class RouteCallback implements ApiRequest.ResponseCallback<JSONObject> {
+    final String route;
+    final com.drabera.skyplumage.base.ResponseCallback callback;
+
+    RouteCallback(String route, com.drabera.skyplumage.base.ResponseCallback callback) {
+        this.route = route;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(JSONObject json) {
+        final String result = json.toString();
+        Log.e(Constants.TAG, "route --> " + route);
+        Log.e(Constants.TAG, "response --> " + result);
+        Logger.trace("route --> " + route);
+        Logger.trace("response --> " + result);
+        BaseResponse response = GsonHolder.fromJson(json.toString(), BaseResponse.class);
+        if (1 != response.success && TextUtils.equals("logout", response.errorCode)) {
+            ApiRequest.logout();
+        }
+
+        callback.onResponse(json);
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        final String errorMsg = error.getMessage();
+        Logger.debug(route, "error --> " + errorMsg);
+        Context context = AppContext.getAppContext();
+        if (error instanceof TimeoutException) {
+            ToastUtil.show(context, context.getString(R.string.net_error_timeout));
+        } else if (error instanceof NetworkException) {
+            ToastUtil.show(context, context.getString(R.string.net_error_network));
+        } else if (error instanceof ServerException) {
+            ToastUtil.show(context, context.getString(R.string.net_error_server));
+        } else {
+            ToastUtil.show(context, context.getString(R.string.net_error));
+        }
+        callback.onError(error);
+
+    }
+}

@@ -1,0 +1,75 @@
+package app.security;
+
+import android.os.Message;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+class DownloadTask2 implements Runnable {
+    final FileDownloader owner;
+
+    DownloadTask2(FileDownloader owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        try {
+            URL url = new URL(owner.url);
+            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            int contentSize = urlConnection.getContentLength();
+            owner.handler.sendEmptyMessage(4); // 设置进度最大值
+
+            InputStream is = urlConnection.getInputStream();
+            File file = new File(owner.cacheDir);
+            if (!file.exists())
+                file.mkdir();
+
+            String apkFileName = owner.filePath;
+            File apkFile = new File(apkFileName);
+            if (apkFile.isFile() && apkFile.exists())
+                apkFile.delete();
+
+            apkFile = new File(apkFileName);
+            FileOutputStream fos = new FileOutputStream(apkFile);
+
+            int readSize = 0;
+            int len = 0;
+            byte[] bytes = new byte[1024];
+
+            while (true) {
+                len = is.read(bytes);
+                readSize += len;
+                owner.progress = (int) (((float) readSize / contentSize) * 100);
+                owner.handler.sendEmptyMessage(1); // 更新进度
+
+                if (len <= 0) {
+                    owner.handler.sendEmptyMessage(2); // 下载完成
+                    break;
+                }
+
+                fos.write(bytes, 0, len);
+
+                if (owner.cancelled)
+                    break;
+            }
+
+            fos.close();
+            is.close();
+        } catch (MalformedURLException e) {
+            Message msg = owner.handler.obtainMessage(3);
+            msg.obj = "下载地址出错";
+            msg.sendToTarget();
+
+        } catch (IOException e) {
+            Message msg = owner.handler.obtainMessage(3);
+            msg.obj = "主机名不识别";
+            msg.sendToTarget();
+        }
+    }
+}

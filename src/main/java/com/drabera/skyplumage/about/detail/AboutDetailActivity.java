@@ -1,0 +1,22 @@
+package com.drabera.skyplumage.about.detail;
+
+import android.content.Intent;
+import android.support.annotation.ArrayRes;
+import android.support.v4.app.Fragment;
+
+import com.drabera.skyplumage.R;
+import com.drabera.skyplumage.base.ui.TopBarActivity;
+
+public class AboutDetailActivity extends TopBarActivity {
+    @Override
+    public Fragment setContent() {
+        return new AboutDetailFragment();
+    }
+
+    @Override
+    @ArrayRes
+    public int setTitle() {
+        Intent intent = getIntent();
+        return intent.getIntExtra("title", R.array.title_about);
+    }
+}

@@ -1,0 +1,28 @@
+package com.drabera.skyplumage.adapter.recycle;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+class ItemLongClickListener implements View.OnLongClickListener {
+  final CommonAdapter adapter;
+
+  final ViewHolder holder;
+
+  final ViewGroup group;
+
+  ItemLongClickListener(CommonAdapter adapter, ViewHolder holder, ViewGroup group) {
+    this.adapter = adapter;
+    this.holder = holder;
+    this.group = group;
+  }
+
+  @Override
+  public boolean onLongClick(View v) {
+    if (((CommonAdapter) adapter).onItemClickListener != null) {
+      int mPosition = adapter.getItemPosition(holder);
+      return ((CommonAdapter) adapter).onItemClickListener.onItemLongClick(group, v, adapter.data.get(mPosition), mPosition);
+    } else {
+      return false;
+    }
+  }
+}

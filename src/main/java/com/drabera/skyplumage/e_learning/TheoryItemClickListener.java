@@ -1,0 +1,35 @@
+package com.drabera.skyplumage.e_learning;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.drabera.skyplumage.adapter.recycle.CommonAdapter;
+import com.drabera.skyplumage.me.ArticleListResponse;
+import com.drabera.skyplumage.partybuild.CommonWebWithVideoActivity;
+
+class TheoryItemClickListener implements CommonAdapter.OnItemClickListener {
+
+    TheoryItemClickListener(TheoryLearnActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onItemClick(ViewGroup parent, View view, Object data, int position) {
+        ArticleListResponse.Article d = (ArticleListResponse.Article)data;
+        Intent intent = new Intent(activity, CommonWebWithVideoActivity.class);
+        intent.putExtra("title", d.subCategorieName);
+        // When isOuterChain is 1, outerChainUrl opens as given; otherwise url is appended to the
+        // fixed server prefix.
+        intent.putExtra("url", d.isOuterChain == 1 ? d.outerChainUrl : "http://training.example:8089/" + d.url);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public boolean onItemLongClick(ViewGroup parent, View view, Object data, int position) {
+        // Returning true consumes long presses, so they do nothing.
+        return true;
+    }
+
+    final TheoryLearnActivity activity;
+}

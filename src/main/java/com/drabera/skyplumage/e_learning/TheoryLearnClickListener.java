@@ -1,0 +1,24 @@
+package com.drabera.skyplumage.e_learning;
+
+import android.view.View;
+
+import a.a_2;
+
+class TheoryLearnClickListener extends a_2 {
+
+    final TheoryLearnActivity_ViewBinding binding;
+    final TheoryLearnActivity activity;
+
+    TheoryLearnClickListener(TheoryLearnActivity_ViewBinding binding, TheoryLearnActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the click to the activity, which dispatches on the view id.
+     */
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,25 @@
+package com.drabera.skyplumage.e_learning;
+
+import android.view.View;
+
+import a.a_2;
+
+class TheoryLearnSecondClickListener extends a_2 {
+
+    final TheoryLearnActivity_ViewBinding binding;
+    final TheoryLearnActivity activity;
+
+    TheoryLearnSecondClickListener(TheoryLearnActivity_ViewBinding binding, TheoryLearnActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the click to the same activity handler as the first listener. The view id tells
+     * them apart.
+     */
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

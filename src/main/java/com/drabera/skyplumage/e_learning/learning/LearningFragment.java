@@ -1,0 +1,128 @@
+package com.drabera.skyplumage.e_learning.learning;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.design.widget.TextInputEditText;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.drabera.skyplumage.R;
+import com.drabera.skyplumage.base.BaseFragment;
+import com.drabera.skyplumage.base.Presenter;
+
+import java.io.File;
+
+public class LearningFragment extends BaseFragment implements LearningContract.View2 {
+    @BindView(R.id.tv_learning_total)
+    TextView tvTotal;
+    @BindView(R.id.tiet_learning_jump)
+    TextInputEditText tietJump;
+    @BindView(R.id.tv_learning_progress)
+    TextView tvProgress;
+
+    private ProgressDialog progressDialog;
+
+    public static LearningFragment newInstance() {
+        return new LearningFragment();
+    }
+
+    public LearningContract.Presenter newPresenter() {
+        return new LearningPresenter(this);
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        return newPresenter();
+    }
+
+    /**
+     * A retained instance keeps the fragment, and its presenter's download state, across
+     * configuration changes.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
+    }
+
+    /**
+     * Progress is reported every time the fragment stops. The presenter ignores this until the
+     * download has succeeded.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        ((LearningContract.Presenter) mPresenter).saveProgress();
+    }
+
+    @Override
+    protected int setLayout() {
+        return R.layout.fragment_learning;
+    }
+
+    @OnClick(R.id.btn_learning_jump)
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_learning_jump:
+                ((LearningContract.Presenter) mPresenter).jumpToInput();
+                break;
+        }
+    }
+
+    /**
+     * Integer.parseInt throws NumberFormatException on empty or non-numeric text. The value is a
+     * 1-based page number.
+     */
+    @Override
+    public int getJumpInput() {
+        return Integer.parseInt(tietJump.getText().toString().trim());
+    }
+
+    @Override
+    public void setJumpPosition(int position) {
+
+    }
+
+    @Override
+    public void setProgressText(String progress) {
+        tvProgress.setText(progress);
+    }
+
+    @Override
+    public void setTotalText(String total) {
+        tvTotal.setText(total);
+    }
+
+    /**
+     * The dialog is created and shown only on the first call. Later calls just move the bar. A
+     * maximum of 10000 means 2500 draws a quarter.
+     */
+    @Override
+    public void showProgress2(int progress) {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(getContext());
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            progressDialog.setMax(10000);
+            progressDialog.show();
+        }
+        progressDialog.setProgress(progress);
+    }
+
+    /**
+     * Clearing the field lets the next showProgress2 build a fresh dialog.
+     */
+    @Override
+    public void dismissProgress() {
+        progressDialog.dismiss();
+        progressDialog = null;
+    }
+
+    @Override
+    public void onDownloadFinished(File file, int progress) {
+
+    }
+}

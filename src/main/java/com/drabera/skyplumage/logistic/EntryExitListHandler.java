@@ -1,0 +1,51 @@
+package com.drabera.skyplumage.logistic;
+
+import app.security.GsonHolder;
+
+import b.y_2;
+
+import com.drabera.skyplumage.base.BaseResponse;
+import com.drabera.skyplumage.base.ResponseCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the entry/exit page in a three-request round. It stores this response in its own static
+ * slot, so arrival order does not matter.
+ */
+final class EntryExitListHandler implements ResponseCallback {
+    final LogisticRepository.LogisticCallback callback;
+
+    EntryExitListHandler(LogisticRepository.LogisticCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        // Once any request in the round has failed, later responses are dropped.
+        if(LogisticRepository.hasFailed) return;
+        BaseResponse baseResponse = GsonHolder.fromJson(response.toString(), BaseResponse.class);
+        if (1 == baseResponse.success) {
+            LogisticRepository.responseCount++;
+            LogisticRepository.entryExitResponse = response;
+            // The count reaches 3 only when the hotel, traffic and entry/exit pages have all
+            // succeeded.
+            if(3 == LogisticRepository.responseCount)
+            {
+                callback.onSuccess(LogisticRepository.hotelResponse,LogisticRepository.trafficResponse,LogisticRepository.entryExitResponse);
+            }
+        }
+        else {
+            callback.onError(new y_2("SkyPlumage::".concat(baseResponse.errorInfo)));
+        }
+    }
+
+    @Override
+    public void onError(y_2 error) {
+        // The flag is set before forwarding, so only the first error of a round reaches the
+        // callback.
+        if(LogisticRepository.hasFailed) return;
+        LogisticRepository.hasFailed = true;
+        callback.onError(error);
+    }
+}

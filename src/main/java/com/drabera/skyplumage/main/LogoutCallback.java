@@ -1,0 +1,45 @@
+package com.drabera.skyplumage.main;
+
+import app.security.GsonHolder;
+import app.security.PrefsHelper;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import network.RequestError;
+
+import com.drabera.skyplumage.base.BaseResponse;
+import com.drabera.skyplumage.base.ResponseCallback;
+import com.drabera.skyplumage.main.MainContract.View2;
+import com.drabera.skyplumage.user.login.LoginActivity;
+
+import org.json.JSONObject;
+
+class LogoutCallback implements ResponseCallback {
+    final MainPresenter presenter;
+
+    LogoutCallback(MainPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        BaseResponse resp = GsonHolder.fromJson(response.toString(), BaseResponse.class);
+        if ((1 == resp.success) || TextUtils.equals("logout", resp.errorCode)) {
+            PrefsHelper.putBoolean2("isLogin",false);//退出操作
+            PrefsHelper.putString2("token", "TokenIsNotLogin");
+
+            ((View2) presenter.mView).hideProgress();
+            ((View2) presenter.mView).startActivity(new Intent(((View2) presenter.mView).getActivity(),
+                    LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        } else {
+            ((View2) presenter.mView).hideProgress();
+            ((View2) presenter.mView).showToast(resp.errorCode);
+        }
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        ((View2) presenter.mView).hideProgress();
+    }
+}

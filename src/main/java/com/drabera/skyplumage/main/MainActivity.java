@@ -1,0 +1,100 @@
+package com.drabera.skyplumage.main;
+
+import android.os.Bundle;
+import android.support.annotation.ArrayRes;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.drabera.skyplumage.R;
+import com.drabera.skyplumage.base.BaseListAdapter;
+import com.drabera.skyplumage.base.ui.ListActivity;
+import com.drabera.skyplumage.main.MainContract.Presenter;
+import com.drabera.skyplumage.view.GridDivider;
+import com.drabera.skyplumage.view.TopBar;
+
+import java.util.ArrayList;
+
+import app.api.ApiConstants;
+import app.security.DensityUtil;
+import app.security.ToastUtil;
+
+public class MainActivity extends ListActivity implements MainContract.View2 {
+    private long lastBackPressTime;
+
+    @Override
+    public BaseListAdapter createAdapter() {
+        return createAdapter2();
+    }
+
+    @Override
+    public com.drabera.skyplumage.base.Presenter createPresenter() {
+        return buildPresenter();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        topBar.setVisibility(View.GONE);
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false);
+        gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(this));
+        setLayoutManager(gridLayoutManager);
+
+        setRefreshEnabled(false);
+
+        int lineColor = getResources().getColor(R.color.color_divider);
+        int lineHeight = DensityUtil.dpToPx(getContext(), 1.0F);
+        rv.addItemDecoration(new GridDivider(lineHeight, lineColor));
+        rv.setOverScrollMode(View.OVER_SCROLL_NEVER);
+
+        TopBar topBar = (TopBar) ButterKnife.findById(this, R.id.tb_list_activity_2);
+        topBar.setVisibility(View.VISIBLE);
+        topBar.setupForMain();
+        topBar.setLeftVisible(true);
+        topBar.setRightVisible(true);
+
+        ((Presenter) presenter).checkVersion();
+        // the banner is loaded only once per process
+        if (!ApiConstants.enabled){
+            ApiConstants.enabled = true;
+            ((Presenter) presenter).loadBanner();
+        }
+    }
+
+    public MainAdapter createAdapter2() {
+        return new MainAdapter(this, new MainItemClickListener(this));
+    }
+
+    @Override
+    @ArrayRes
+    public int getTitleArrayId() {
+        return R.array.title_main;
+    }
+
+    public Presenter buildPresenter() {
+        return new MainPresenter(this);
+    }
+
+    @Override
+    public void showItems(ArrayList<MenuItem> items) {
+        ((MainAdapter) adapter).setData(items);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (((Presenter) presenter).hasBanner()) {
+            ((Presenter) presenter).dismissBanner();
+        } else {
+            long currentBackPressTime = System.currentTimeMillis();
+            if (currentBackPressTime - lastBackPressTime < 2000L) {
+                super.onBackPressed();
+            } else {
+                lastBackPressTime = currentBackPressTime;
+                ToastUtil.show(getApplicationContext(), getString(R.string.main_press_back));
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.drabera.skyplumage.main;
+
+import app.security.GsonHolder;
+import app.security.PrefsHelper;
+
+import com.drabera.skyplumage.base.ResponseCallback;
+import com.drabera.skyplumage.main.MainContract.View2;
+import com.drabera.skyplumage.me.UserInfoResponse;
+
+import network.RequestError;
+
+import org.json.JSONObject;
+
+class UserInfoCallback implements ResponseCallback {
+    final MainPresenter presenter;
+
+    UserInfoCallback(MainPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        UserInfoResponse resp = GsonHolder.fromJson(response.toString(), UserInfoResponse.class);
+        if (1 == resp.success) {
+            PrefsHelper.putString2("userID", resp.data.userId);
+            PrefsHelper.putString2("userType", resp.data.type);
+            PrefsHelper.putString2("userName", resp.data.name);
+            ((View2) presenter.mView).hideProgress();
+        } else {
+            ((View2) presenter.mView).hideProgress();
+            ((View2) presenter.mView).showToast(resp.errorCode);
+        }
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        ((View2) presenter.mView).hideProgress();
+    }
+}

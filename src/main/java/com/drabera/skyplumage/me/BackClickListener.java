@@ -1,0 +1,24 @@
+package com.drabera.skyplumage.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Butter Knife's debouncing listener drops repeat taps that arrive before the previous one is
+ * handled, so finish runs once per burst.
+ */
+class BackClickListener extends DebouncingClickListener {
+    final CommonWebActivity_ViewBinding binding;
+    final CommonWebActivity activity;
+
+    BackClickListener(CommonWebActivity_ViewBinding binding, CommonWebActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked();
+    }
+}

@@ -1,0 +1,33 @@
+package com.drabera.skyplumage.me;
+
+import org.json.JSONObject;
+
+import app.security.GsonHolder;
+import com.drabera.skyplumage.base.ResponseCallback;
+import b.y_2;
+
+class EmailCodeCallback implements ResponseCallback {
+    final MePresenter presenter;
+
+    EmailCodeCallback(MePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        ContactResponse contactResponse = GsonHolder.fromJson(response.toString(), ContactResponse.class);
+        if (1 == contactResponse.success) {
+            presenter.mView.setEmail(contactResponse.data.email);
+            presenter.mView.setLoading(false);
+            presenter.mView.onEmailCodeSent();
+        } else {
+            presenter.mView.setLoading(false);
+            presenter.mView.showToast(contactResponse.errorCode);
+        }
+    }
+
+    @Override
+    public void onError(y_2 error) {
+        presenter.mView.setLoading(false);
+    }
+}

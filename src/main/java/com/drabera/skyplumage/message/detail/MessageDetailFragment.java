@@ -1,0 +1,55 @@
+package com.drabera.skyplumage.message.detail;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.drabera.skyplumage.R;
+import com.drabera.skyplumage.base.BaseFragment;
+import com.drabera.skyplumage.base.Presenter;
+
+/**
+ * Passive view that shows the title, send time and content handed to it by MessageDetailPresenter.
+ */
+public class MessageDetailFragment extends BaseFragment implements
+        MessageDetailContract.View {
+
+    @BindView(a = R.id.tv_message_detail_title)
+    TextView tvTitle;
+    @BindView(a = R.id.tv_message_detail_time)
+    TextView tvTime;
+    @BindView(a = R.id.tv_message_detail_content)
+    TextView tvContent;
+
+    public static MessageDetailFragment newInstance() {
+        return new MessageDetailFragment();
+    }
+
+    public MessageDetailContract.Presenter newPresenter() {
+        return new MessageDetailPresenter(this);
+    }
+
+    @Override
+    protected int setLayout() {
+        return R.layout.fragment_message_detail;
+    }
+
+    /**
+     * The base class gets its presenter here. Each call builds a new MessageDetailPresenter bound
+     * to this view.
+     */
+    @Override
+    public Presenter createPresenter() {
+        return newPresenter();
+    }
+
+    /**
+     * Values are written as given. A null string shows as empty text.
+     */
+    @Override
+    public void showDetail(String title, String sendTime, String content) {
+        tvTitle.setText(title);
+        tvTime.setText(sendTime);
+        tvContent.setText(content);
+    }
+}

@@ -1,0 +1,38 @@
+package com.drabera.skyplumage.partybuild;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import app.security.GsonHolder;
+
+import net.RequestError;
+
+import com.drabera.skyplumage.base.ResponseCallback;
+
+/**
+ * Handles the category request. The dialog is dismissed on every outcome.
+ */
+class PartyBuildCategoryCallback implements ResponseCallback {
+    PartyBuildCategoryCallback(PartyBuildActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        activity.progressDialog.dismiss();
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        activity.progressDialog.dismiss();
+        final PartyBuildTabResponse resp = GsonHolder.fromJson(response.toString(), PartyBuildTabResponse.class);
+        // Only success == 1 builds the tabs. Any other value leaves the screen without tabs and
+        // without a message.
+        if (resp.success == 1) {
+            PartyBuildActivity.access$3000(activity, (List) resp.data);
+        }
+    }
+
+    private final PartyBuildActivity activity;
+}

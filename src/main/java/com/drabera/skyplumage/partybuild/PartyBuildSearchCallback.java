@@ -1,0 +1,52 @@
+package com.drabera.skyplumage.partybuild;
+
+import android.view.View;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import app.security.GsonHolder;
+
+import net.RequestError;
+
+import com.drabera.skyplumage.base.ResponseCallback;
+import com.drabera.skyplumage.me.ArticleListResponse;
+
+/**
+ * Handles a search request. Failure and non-success replies both empty the results and show the
+ * no-data text.
+ */
+class PartyBuildSearchCallback implements ResponseCallback {
+    PartyBuildSearchCallback(PartyBuildSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        activity.progressDialog.dismiss();
+        // Before the result adapter exists, an error changes nothing on screen.
+        if (activity.resultAdapter != null) {
+            activity.resultAdapter.clear();
+            activity.tvPartybuildSearchNodata.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        activity.progressDialog.dismiss();
+
+        final ArticleListResponse resp = GsonHolder.fromJson(response.toString(), ArticleListResponse.class);
+        if (resp.success == 1) {
+            // Only success == 1 passes the articles on. The cast assumes data holds articles.
+            PartyBuildSearchActivity.access$3000(activity, (List) resp.data);
+        } else {
+            if (activity.resultAdapter != null) {
+                activity.resultAdapter.clear();
+                activity.tvPartybuildSearchNodata.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private final PartyBuildSearchActivity activity;
+}

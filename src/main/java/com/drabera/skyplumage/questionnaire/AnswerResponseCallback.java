@@ -1,0 +1,36 @@
+package com.drabera.skyplumage.questionnaire;
+
+import net.RequestError;
+
+import com.drabera.skyplumage.base.ResponseCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Stores the answer list response. It reports both lists only once the subject list has also
+ * arrived.
+ */
+final class AnswerResponseCallback implements ResponseCallback {
+
+    final QuestionnaireApi.QueryListener listener;
+
+    AnswerResponseCallback(QuestionnaireApi.QueryListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        QuestionnaireApi.loadCount++;
+        QuestionnaireApi.answersResponse = response;
+        if (2 == QuestionnaireApi.loadCount) {
+            listener.onBothLoaded(QuestionnaireApi.subjectsResponse, QuestionnaireApi.answersResponse);
+        }
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        // Errors go straight to the listener and leave loadCount unchanged.
+        listener.onFailure(error);
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.drabera.skyplumage.questionnaire;
+
+import binding.ViewUtils;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.drabera.skyplumage.R;
+
+/**
+ * Fills the four row fields. Each lookup throws if the id is absent or the view is not of the
+ * given class.
+ */
+public class QuestionnaireListAdapter$ItemHolder_ViewBinding implements Unbinder {
+  private QuestionnaireListAdapter.ItemHolder target;
+
+  @UiThread
+  public QuestionnaireListAdapter$ItemHolder_ViewBinding(QuestionnaireListAdapter.ItemHolder target, View source) {
+    this.target = target;
+
+    target.llItem = ViewUtils.findRequiredViewAsType(source, R.id.ll_questionnaire_item, "field 'llItem'", LinearLayout.class);
+    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_questionnaire_item_title, "field 'tvTitle'", TextView.class);
+    target.tvStatus = ViewUtils.findRequiredViewAsType(source, R.id.tv_questionnaire_item_status, "field 'tvStatus'", TextView.class);
+    target.tvTime = ViewUtils.findRequiredViewAsType(source, R.id.tv_questionnaire_item_time, "field 'tvTime'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    QuestionnaireListAdapter.ItemHolder target = this.target;
+    // A second unbind() throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields keeps the holder from retaining its views.
+    target.llItem = null;
+    target.tvTitle = null;
+    target.tvStatus = null;
+    target.tvTime = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.drabera.skyplumage.questionnaire;
+
+import net.RequestError;
+
+import com.drabera.skyplumage.base.ResponseCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Stores the survey submit response. It reports once the answer submit has also responded.
+ */
+final class SurveySubmitCallback implements ResponseCallback {
+
+    final QuestionnaireApi.SubmitListener listener;
+
+    SurveySubmitCallback(QuestionnaireApi.SubmitListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        QuestionnaireApi.submitCount++;
+        QuestionnaireApi.surveySubmitResponse = response;
+        if (2 == QuestionnaireApi.submitCount) {
+            listener.onSubmitted(QuestionnaireApi.surveySubmitResponse, QuestionnaireApi.answerSubmitResponse);
+        }
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        // Errors go straight to the listener and leave submitCount unchanged.
+        listener.onFailure(error);
+    }
+}

@@ -1,0 +1,34 @@
+package com.drabera.skyplumage.questionnaire.detail;
+
+import net.RequestError;
+
+import com.drabera.skyplumage.questionnaire.QuestionnaireApi;
+
+import org.json.JSONObject;
+
+class SubmitCallback implements QuestionnaireApi.SubmitListener{
+    final QuestionnaireDetailPresenterImpl presenter;
+
+    SubmitCallback(QuestionnaireDetailPresenterImpl presenter){
+        this.presenter = presenter;
+    }
+
+    /**
+     * On success the host activity is finished; the toast stays visible after it closes.
+     */
+    @Override
+    public void onSubmitted(JSONObject feedbackId, JSONObject minuteRsp) {
+        presenter.mView.showToast("提交成功");
+        presenter.mView.hideProgress();
+        presenter.mView.getActivity().finish();
+    }
+
+    /**
+     * On failure the screen stays open with the error message, so the user can resubmit.
+     */
+    @Override
+    public void onFailure(RequestError error) {
+        presenter.mView.showToast(error.getMessage());
+        presenter.mView.hideProgress();
+    }
+}

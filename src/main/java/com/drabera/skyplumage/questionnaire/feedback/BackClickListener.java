@@ -1,0 +1,23 @@
+package com.drabera.skyplumage.questionnaire.feedback;
+
+import binding.DebouncingClickListener;
+
+import android.view.View;
+
+/**
+ * Debounced back click; onViewClicked simply finishes the activity without asking.
+ */
+class BackClickListener extends DebouncingClickListener {
+  final FeedbackActivity_ViewBinding binding;
+  final FeedbackActivity activity;
+
+  BackClickListener(FeedbackActivity_ViewBinding binding, FeedbackActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,64 @@
+package com.drabera.skyplumage.settings;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.Switch;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.drabera.skyplumage.R;
+import com.drabera.skyplumage.base.BaseFragment;
+import com.drabera.skyplumage.base.Presenter;
+
+public class SettingsFragment extends BaseFragment implements SettingsContract.SettingsView {
+
+    @BindView(R.id.sw_setting_sound)
+    Switch swSound;
+
+    /**
+     * The presenter is always a SettingsPresenterImpl, so the casts to SettingsPresenter below
+     * always hold.
+     */
+    @Override
+    public Presenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    protected int setLayout() {
+        return R.layout.fragment_settings;
+    }
+
+    public static SettingsFragment newInstance() {
+        return new SettingsFragment();
+    }
+
+    public SettingsContract.SettingsPresenter newPresenter() {
+        return new SettingsPresenterImpl(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // setChecked in showSoundState also fires this listener when the state changes, so
+        // restoring the saved value writes that same value back.
+        swSound.setOnCheckedChangeListener((sw, checked) -> ((SettingsContract.SettingsPresenter) mPresenter).onSoundChanged(checked));
+    }
+
+    @OnClick({R.id.tv_setting_clear_cache})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_setting_clear_cache:
+                ((SettingsContract.SettingsPresenter) mPresenter).clearCache();
+                break;
+        }
+    }
+
+    @Override
+    public void showSoundState(boolean checked) {
+        swSound.setChecked(checked);
+    }
+}

@@ -1,0 +1,24 @@
+package com.drabera.skyplumage.training.plan;
+
+import a.a_2;
+
+import android.view.View;
+
+/**
+ * Forwards clicks with the view, so the fragment's handler can tell the clicked views apart.
+ */
+class CalendarFragmentClickListener extends a_2 {
+  final TrainingPlanCalendarFragment_ViewBinding binding;
+
+  final TrainingPlanCalendarFragment fragment;
+
+  CalendarFragmentClickListener(TrainingPlanCalendarFragment_ViewBinding paramViewBinding, TrainingPlanCalendarFragment paramTrainingPlanCalendarFragment) {
+    this.binding = paramViewBinding;
+    this.fragment = paramTrainingPlanCalendarFragment;
+  }
+
+  @Override
+  public void a(View paramView) {
+    this.fragment.onViewClicked(paramView);
+  }
+}

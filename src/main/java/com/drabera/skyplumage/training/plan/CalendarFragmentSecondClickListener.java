@@ -1,0 +1,25 @@
+package com.drabera.skyplumage.training.plan;
+
+import a.a_2;
+
+import android.view.View;
+
+/**
+ * Same forwarding as CalendarFragmentClickListener; both reach one handler, which tells them apart
+ * by view.
+ */
+class CalendarFragmentSecondClickListener extends a_2 {
+  final TrainingPlanCalendarFragment_ViewBinding binding;
+
+  final TrainingPlanCalendarFragment fragment;
+
+  CalendarFragmentSecondClickListener(TrainingPlanCalendarFragment_ViewBinding paramViewBinding, TrainingPlanCalendarFragment paramTrainingPlanCalendarFragment) {
+    this.binding = paramViewBinding;
+    this.fragment = paramTrainingPlanCalendarFragment;
+  }
+
+  @Override
+  public void a(View paramView) {
+    this.fragment.onViewClicked(paramView);
+  }
+}

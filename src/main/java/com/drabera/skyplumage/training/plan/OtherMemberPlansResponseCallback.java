@@ -1,0 +1,54 @@
+package com.drabera.skyplumage.training.plan;
+
+import java.util.ArrayList;
+
+import com.drabera.skyplumage.base.ResponseCallback;
+
+import network.RequestError;
+import app.security.GsonHolder;
+
+import org.json.JSONObject;
+
+class OtherMemberPlansResponseCallback implements ResponseCallback {
+  final OtherMemberTrainPlanActivity activity;
+
+  OtherMemberPlansResponseCallback(OtherMemberTrainPlanActivity paramOtherMemberTrainPlanActivity) {
+    this.activity = paramOtherMemberTrainPlanActivity;
+  }
+
+  @Override
+  public void onError(RequestError paramError) {
+    this.activity.progressDialog.dismiss();
+    // 0 is View.VISIBLE: the no-data view shows, while the adapter still gets the plans already
+    // held.
+    this.activity.llOtherMemberPlansNodata.setVisibility(0);
+    this.activity.adapter.setData(this.activity.plans);
+  }
+
+  @Override
+  public void onResponse(JSONObject paramJSONObject) {
+    this.activity.progressDialog.dismiss();
+    OtherMemberPlanResponse otherMemberPlanResponse = GsonHolder.fromJson(paramJSONObject.toString(), OtherMemberPlanResponse.class);
+    // A failed response, a null list or an empty list all show no-data and leave plans unchanged.
+    if (otherMemberPlanResponse.success != 1 || otherMemberPlanResponse.data == null || ((ArrayList)otherMemberPlanResponse.data).size() <= 0) {
+      this.activity.llOtherMemberPlansNodata.setVisibility(0);
+    } else {
+      // Each record becomes a type-1 plan with a fixed category label; plans is not cleared here,
+      // so earlier entries stay.
+      for (OtherMemberPlanResponse.PlanRecord planRecord : otherMemberPlanResponse.data) {
+        TrainingPlan trainingPlan = new TrainingPlan();
+        trainingPlan.type = 1;
+        trainingPlan.category = "模拟机训练";
+        trainingPlan.id = planRecord.id;
+        trainingPlan.date = this.activity.extractDate(planRecord.trainingDate);
+        trainingPlan.time = OtherMemberTrainPlanActivity.access$3000(this.activity, planRecord.trainingStartTime, planRecord.trainingEndTime);
+        trainingPlan.region = planRecord.region;
+        trainingPlan.modelType = planRecord.modelType;
+        trainingPlan.trainingTypeName = planRecord.trainingTypeName;
+        this.activity.plans.add(trainingPlan);
+      }
+    }
+
+    this.activity.adapter.setData(this.activity.plans);
+  }
+}

@@ -1,0 +1,25 @@
+package com.drabera.skyplumage.training.plan;
+
+import a.a_2;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the activity's no-argument onViewClicked, so the handler cannot tell which
+ * view was clicked.
+ */
+class OtherMemberTrainPlanClickListener extends a_2 {
+  final OtherMemberTrainPlanActivity_ViewBinding binding;
+
+  final OtherMemberTrainPlanActivity activity;
+
+  OtherMemberTrainPlanClickListener(OtherMemberTrainPlanActivity_ViewBinding paramViewBinding, OtherMemberTrainPlanActivity paramOtherMemberTrainPlanActivity) {
+    this.binding = paramViewBinding;
+    this.activity = paramOtherMemberTrainPlanActivity;
+  }
+
+  @Override
+  public void a(View paramView) {
+    this.activity.onViewClicked();
+  }
+}

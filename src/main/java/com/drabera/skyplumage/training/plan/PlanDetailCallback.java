@@ -1,0 +1,49 @@
+package com.drabera.skyplumage.training.plan;
+
+import com.drabera.skyplumage.base.BaseResponse;
+import com.drabera.skyplumage.base.ResponseCallback;
+
+import network.RequestError;
+import app.security.GsonHolder;
+
+import org.json.JSONObject;
+
+final class PlanDetailCallback implements ResponseCallback {
+  final TrainingPlanApi.TrainingPlanCallback callback;
+
+  PlanDetailCallback(TrainingPlanApi.TrainingPlanCallback paramTrainingPlanCallback) {
+    this.callback = paramTrainingPlanCallback;
+  }
+
+  @Override
+  public void onError(RequestError paramError) {
+    // Only the first transport error of the pair is reported; the flag also drops any later
+    // response of this load.
+    if (!TrainingPlanApi.detailFailed) {
+      TrainingPlanApi.detailFailed = true;
+      this.callback.onFail(paramError);
+    }
+  }
+
+  @Override
+  public void onResponse(JSONObject paramJSONObject) {
+    if (!TrainingPlanApi.detailFailed) {
+      // Only the envelope's success flag is read; the raw JSON is passed on.
+      BaseResponse baseResponse = GsonHolder.fromJson(paramJSONObject.toString(), BaseResponse.class);
+      if (1 == baseResponse.success) {
+        TrainingPlanApi.detailResponseCount++;
+        TrainingPlanApi.detailResponse = paramJSONObject;
+        // Only successes raise the count, so 2 means detail and members both succeeded; the later
+        // one delivers both.
+        if (2 == TrainingPlanApi.detailResponseCount) {
+          this.callback.onResult(TrainingPlanApi.detailResponse, TrainingPlanApi.memberResponse);
+        }
+      } else {
+        TrainingPlanApi.TrainingPlanCallback trainingPlanCallback = this.callback;
+        // Server errors are reported with a "SkyPlumage::" prefix on the error text.
+        trainingPlanCallback.onFail(new RequestError("SkyPlumage::".concat(baseResponse.errorInfo)));
+      }
+    }
+
+  }
+}

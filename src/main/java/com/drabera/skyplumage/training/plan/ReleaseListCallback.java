@@ -1,0 +1,49 @@
+package com.drabera.skyplumage.training.plan;
+
+import com.drabera.skyplumage.base.BaseResponse;
+import com.drabera.skyplumage.base.ResponseCallback;
+
+import network.RequestError;
+import app.security.GsonHolder;
+
+import org.json.JSONObject;
+
+final class ReleaseListCallback implements ResponseCallback {
+  final TrainingPlanApi.TrainingPlanPairCallback callback;
+
+  ReleaseListCallback(TrainingPlanApi.TrainingPlanPairCallback paramTrainingPlanPairCallback) {
+    this.callback = paramTrainingPlanPairCallback;
+  }
+
+  @Override
+  public void onError(RequestError paramError) {
+    // Only the first transport error of the pair is reported; the flag also drops any later
+    // response of this load.
+    if (!TrainingPlanApi.listFailed) {
+      TrainingPlanApi.listFailed = true;
+      this.callback.onLoadFail(paramError);
+    }
+  }
+
+  @Override
+  public void onResponse(JSONObject paramJSONObject) {
+    if (!TrainingPlanApi.listFailed) {
+      // Only the envelope's success flag is read; the raw JSON is what gets passed on.
+      BaseResponse baseResponse = GsonHolder.fromJson(paramJSONObject.toString(), BaseResponse.class);
+      if (1 == baseResponse.success) {
+        TrainingPlanApi.listResponseCount++;
+        TrainingPlanApi.listResponse = paramJSONObject;
+        // Only successes raise the count, so 2 means both requests succeeded; the second to arrive
+        // delivers both.
+        if (2 == TrainingPlanApi.listResponseCount) {
+          this.callback.onLoadResult(TrainingPlanApi.listResponse, TrainingPlanApi.theoryResponse);
+        }
+      } else {
+        TrainingPlanApi.TrainingPlanPairCallback pairCallback = this.callback;
+        // Server errors are reported with a "SkyPlumage::" prefix on the error text.
+        pairCallback.onLoadFail(new RequestError("SkyPlumage::".concat(baseResponse.errorInfo)));
+      }
+    }
+
+  }
+}

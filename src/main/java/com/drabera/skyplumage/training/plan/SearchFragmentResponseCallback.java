@@ -1,0 +1,47 @@
+package com.drabera.skyplumage.training.plan;
+
+import com.drabera.skyplumage.base.ResponseCallback;
+
+import network.RequestError;
+import app.security.GsonHolder;
+import app.security.ToastUtil;
+
+import org.json.JSONObject;
+
+class SearchFragmentResponseCallback implements ResponseCallback {
+  final TraningPlanSearchFragment fragment;
+
+  SearchFragmentResponseCallback(TraningPlanSearchFragment paramTraningPlanSearchFragment) {
+    this.fragment = paramTraningPlanSearchFragment;
+  }
+
+  @Override
+  public void onError(RequestError paramError) {
+    // showResults receives null here, so it must accept a null list.
+    this.fragment.showResults(null);
+    this.fragment.progressDialog.dismiss();
+    this.fragment.cvTrainingSearchMembers.d();
+  }
+
+  @Override
+  public void onResponse(JSONObject paramJSONObject) {
+    // The dialog is closed before parsing, so it goes away even if parsing throws.
+    this.fragment.progressDialog.dismiss();
+    MemberSearchResponse memberSearchResponse = GsonHolder.fromJson(paramJSONObject.toString(), MemberSearchResponse.class);
+    TraningPlanSearchFragment traningPlanSearchFragment = this.fragment;
+    // The total is taken only on a refresh; later pages keep the count from the first page.
+    if (traningPlanSearchFragment.isRefreshing) {
+      traningPlanSearchFragment.totalCount = ((MemberSearchResponse.MemberPage)memberSearchResponse.data).total;
+    }
+
+    // On a failed response no rows are shown, only the server's error text.
+    if (memberSearchResponse.success == 1) {
+      this.fragment.showResults(((MemberSearchResponse.MemberPage)memberSearchResponse.data).rows);
+    } else {
+      traningPlanSearchFragment = this.fragment;
+      ToastUtil.show(traningPlanSearchFragment.getActivity(), memberSearchResponse.errorInfo);
+    }
+
+    this.fragment.cvTrainingSearchMembers.d();
+  }
+}

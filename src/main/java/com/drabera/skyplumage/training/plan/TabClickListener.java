@@ -1,0 +1,24 @@
+package com.drabera.skyplumage.training.plan;
+
+import butterknife.internal.DebouncingClickListener;
+
+import android.view.View;
+
+/**
+ * Routes debounced clicks to the activity's onViewClicked. The binding is stored but not read
+ * here.
+ */
+class TabClickListener extends DebouncingClickListener {
+    final TrainingPlanWithTabActivity activity;
+    final TrainingPlanWithTabActivity_ViewBinding binding;
+
+    TabClickListener(TrainingPlanWithTabActivity_ViewBinding binding, TrainingPlanWithTabActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,33 @@
+package com.drabera.skyplumage.training.plan;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Handles messages on the looper of the thread that created it; dialog changes are skipped while
+ * that thread is interrupted.
+ */
+class TrainingInfoHandler extends Handler {
+  final TrainingAllInfoActivty activity;
+
+  TrainingInfoHandler(TrainingAllInfoActivty paramTrainingAllInfoActivty) {
+    this.activity = paramTrainingAllInfoActivty;
+  }
+
+  @Override
+  public void handleMessage(Message paramMessage) {
+    // 0 shows the progress dialog, 1 hides it
+    if (!Thread.currentThread().isInterrupted()) {
+      // Codes other than 0 and 1 are ignored; every message still reaches the base class.
+      int i = paramMessage.what;
+      if (i != 0) {
+        if (i == 1)
+          this.activity.progressDialog.hide();
+      } else {
+        this.activity.progressDialog.show();
+      }
+    }
+
+    super.handleMessage(paramMessage);
+  }
+}

@@ -1,0 +1,122 @@
+package com.drabera.skyplumage.training.plan;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.drabera.skyplumage.R;
+import com.drabera.skyplumage.base.BasePresenter;
+import com.drabera.skyplumage.training.plan.detail.TrainingPlanDetailActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One presenter for both tabs; mView always points at whichever fragment is shown.
+ */
+class TrainingPlanTabPresenter extends BasePresenter<TrainingPlanContract.TrainingPlanPresenter> implements TrainingPlanContract.TrainingPlanView {
+  private static final int CALENDAR_TAB = 1;
+
+  private static final int LIST_TAB = 2;
+
+  private static TrainingPlanTabPresenter instance;
+
+  private int currentTab;
+
+  private TrainingPlanCalendarFragment calendarFragment;
+
+  private TrainingPlanListFragment listFragment;
+
+  ArrayList<TrainingPlan> plans;
+
+  /**
+   * Static bridge to the private formatPeriod for callers outside this class.
+   */
+  static String access$2900(TrainingPlanTabPresenter presenter, String start, String end) {
+    return presenter.formatPeriod(start, end);
+  }
+
+  static TrainingPlanTabPresenter getInstance() {
+    // Built once: the calendar fragment is the first view and tab 1 is current; the list fragment
+    // gets the presenter here too.
+    if (instance == null) {
+      TrainingPlanCalendarFragment calendarFragment = TrainingPlanCalendarFragment.newInstance();
+      TrainingPlanListFragment listFragment = TrainingPlanListFragment.newInstance();
+      instance = new TrainingPlanTabPresenter(calendarFragment);
+      listFragment.setPresenter(instance);
+      instance.currentTab = 1;
+      instance.calendarFragment = calendarFragment;
+      instance.listFragment = listFragment;
+      return instance;
+    }
+    return instance;
+  }
+
+  private TrainingPlanTabPresenter(TrainingPlanContract.TrainingPlanPresenter paramTrainingPlanPresenter) {
+    super(paramTrainingPlanPresenter);
+  }
+
+  Fragment getFragment() {
+    return (Fragment)mView;
+  }
+
+  @Override
+  public void loadPlans() {
+    // A new load starts from an empty list rather than adding to the previous plans.
+    this.plans = new ArrayList();
+    mView.showProgress(mView.getActivity().getString(R.string.net_loading));
+    TrainingPlanApi.loadTrainingPlanLists(new PlanLoadCallback(this));
+  }
+
+  // Joins the time parts of "date time" start and end values as "start-end".
+  private String formatPeriod(String start, String end) {
+    // Both values must contain a space, or this throws; "x 08:00" and "x 10:30" give
+    // "08:00-10:30".
+    return start.split(" ")[1] + "-" + end.split(" ")[1];
+  }
+
+  // Date part of a "date time" value.
+  final String extractDate(String dateTime) {
+    return dateTime.split(" ")[0];
+  }
+
+  @Override
+  public void openPlanDetail(String paramString, int paramInt) {
+    mView.startActivity(new Intent(mView.getActivity(), TrainingPlanDetailActivity.class).putExtra("ID", paramString).putExtra("type", paramInt));
+  }
+
+  @Override
+  public void refresh() {}
+
+  @Override
+  public void release() {
+    // Clearing instance makes the next getInstance build new fragments.
+    instance = null;
+    calendarFragment = null;
+    listFragment = null;
+  }
+
+  @Override
+  public void showCalendarTab() {
+    ((TrainingPlanWithTabActivity)mView.getActivity()).showFragment(calendarFragment);
+    // The host is read from the previous view before mView switches; plans is still null if
+    // nothing has loaded yet.
+    currentTab = 1;
+    mView = calendarFragment;
+    calendarFragment.showPlans(plans);
+  }
+
+  @Override
+  public void showListTab() {
+    ((TrainingPlanWithTabActivity)mView.getActivity()).showFragment(listFragment);
+    currentTab = 2;
+    mView = listFragment;
+    listFragment.showPlans(plans);
+  }
+
+  @Override
+  public void start() {
+    // Loads only when no list exists yet, so returning to the screen keeps the plans already
+    // loaded.
+    if (plans == null)
+      loadPlans();
+  }
+}

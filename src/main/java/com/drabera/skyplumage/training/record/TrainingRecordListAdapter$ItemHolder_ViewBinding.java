@@ -1,0 +1,47 @@
+package com.drabera.skyplumage.training.record;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import binding.ViewUtils;
+
+import butterknife.Unbinder;
+
+import com.drabera.skyplumage.R;
+
+/**
+ * Assigns the holder's five TextViews from the inflated row and clears them on unbind.
+ */
+public class TrainingRecordListAdapter$ItemHolder_ViewBinding implements Unbinder {
+  private TrainingRecordListAdapter.ItemHolder target;
+
+  @UiThread
+  public TrainingRecordListAdapter$ItemHolder_ViewBinding(
+      TrainingRecordListAdapter.ItemHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the layout lacks that id or the view is not a TextView.
+    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_training_item_title, "field 'tvTitle'", TextView.class);
+    target.tvCycle = ViewUtils.findRequiredViewAsType(source, R.id.tv_training_item_cycle, "field 'tvCycle'", TextView.class);
+    target.tvScore = ViewUtils.findRequiredViewAsType(source, R.id.tv_training_item_score, "field 'tvScore'", TextView.class);
+    target.tvCert = ViewUtils.findRequiredViewAsType(source, R.id.tv_training_item_cert, "field 'tvCert'", TextView.class);
+    target.tvData = ViewUtils.findRequiredViewAsType(source, R.id.tv_training_item_data, "field 'tvData'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TrainingRecordListAdapter.ItemHolder target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvCycle = null;
+    target.tvScore = null;
+    target.tvCert = null;
+    target.tvData = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.drabera.skyplumage.user.login;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Forwards login button clicks. The fragment's handler then calls the presenter's login.
+ */
+class LoginClickListener extends DebouncingClickListener {
+  final LoginFragment_ViewBinding binding;
+
+  final LoginFragment fragment;
+
+  LoginClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onDebouncedClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

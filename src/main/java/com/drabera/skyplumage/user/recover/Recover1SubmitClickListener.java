@@ -1,0 +1,23 @@
+package com.drabera.skyplumage.user.recover;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+class Recover1SubmitClickListener extends DebouncingClickListener {
+  final Recover1Fragment_ViewBinding binding;
+
+  final Recover1Fragment fragment;
+
+  Recover1SubmitClickListener(Recover1Fragment_ViewBinding binding, Recover1Fragment fragment) {
+    super();
+
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}
