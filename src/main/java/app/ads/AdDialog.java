@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import ui.DensityUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.flyco.pageindicator.indicator.FlycoPageIndicaor;
 import com.drabera.skyplumage.R;
@@ -199,7 +199,7 @@ public class AdDialog {
                     clickListener.onAdClick(v, info);
                 }
             });
-            ImageLoader.with(activity).load(info.getImageUrl()).listener(new AdImageLoadListener(this, errorView, loadingView)).into(image);
+            Glide.with(activity).load(info.getImageUrl()).listener(new AdImageLoadListener(this, errorView, loadingView)).into(image);
             return view;
         }
     }

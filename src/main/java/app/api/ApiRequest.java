@@ -2,36 +2,34 @@ package app.api;
 
 import android.util.Log;
 
-import com.android.volley.toolbox.s_2;
-import com.drabera.skyplumage.base.ApiCallback;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.drabera.skyplumage.base.BaseApplication;
 
-import log.ErrorLogger;
+import app.security.Logger;
 
-import network.RequestError;
-import network.RequestQueue;
-import network.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.Logger;
 import app.security.PrefsHelper;
 import app.security.RsaUtils;
 
 public class ApiRequest {
     static interface ResponseCallback<T> {
         void onSuccess(T data);
-        void onError(RequestError error);
+        void onError(VolleyError error);
     }
 
     private static RequestQueue requestQueue = BaseApplication.requestQueue;
 
-    public static s_2 request(String routeCode, JSONObject paramter, ApiCallback callback) {
+    public static JsonObjectRequest request(String routeCode, JSONObject paramter, com.drabera.skyplumage.base.ResponseCallback callback) {
         return sendRequest(ApiConstants.PROCESS_URL, routeCode, paramter, new RouteCallback(routeCode, callback));
     }
 
-    private static s_2 sendRequest(String url, String routeCode, JSONObject paramter, final ResponseCallback<JSONObject> callback) {
+    private static JsonObjectRequest sendRequest(String url, String routeCode, JSONObject paramter, final ResponseCallback<JSONObject> callback) {
         String token = "TokenIsNotLogin";
         if (PrefsHelper.getBoolean("isLogin", false)) {
             token = PrefsHelper.getString("token", token);
@@ -45,7 +43,7 @@ public class ApiRequest {
             requestData.put("isCompression", "No");
             requestData.put("paramter", paramter);
         } catch (JSONException e) {
-            ErrorLogger.log(e);
+            Logger.error(e);
         }
 
         // the request body holds the token and plain parameters, so only the route is logged
@@ -55,10 +53,10 @@ public class ApiRequest {
         Log.e("TrainingApp", "url --> " + url);
         Log.e("TrainingApp", "request --> " + routeCode);
         // 1 = POST
-        s_2 request = new ApiJsonRequest(1, url, requestData,
+        JsonObjectRequest request = new ApiJsonRequest(1, url, requestData,
                 JsonSuccessListener.create(callback), ErrorListener.create(callback));
-        RetryPolicy policy = new RetryPolicy(60000, 0, 1.0f);
-        request.a(policy);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(60000, 0, 1.0f);
+        request.setRetryPolicy(policy);
         requestQueue.add(request);
         return request;
     }

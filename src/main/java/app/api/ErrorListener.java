@@ -1,21 +1,21 @@
 package app.api;
 
-import network.RequestError;
-import network.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-final class ErrorListener implements Response.FailureListener {
+final class ErrorListener implements Response.ErrorListener {
     private final ApiRequest.ResponseCallback callback;
 
     private ErrorListener(ApiRequest.ResponseCallback callback) {
         this.callback = callback;
     }
 
-    static Response.FailureListener create(ApiRequest.ResponseCallback callback) {
+    static Response.ErrorListener create(ApiRequest.ResponseCallback callback) {
         return new ErrorListener(callback);
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         callback.onError(error);
     }
 }

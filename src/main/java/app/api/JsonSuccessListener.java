@@ -1,6 +1,6 @@
 package app.api;
 
-import network.Response;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 

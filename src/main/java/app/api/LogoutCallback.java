@@ -10,10 +10,10 @@ import app.security.GsonHolder;
 import app.security.PrefsHelper;
 import app.security.ToastUtil;
 
-import network.NetworkException;
-import network.RequestError;
-import network.ServerException;
-import network.TimeoutException;
+import com.android.volley.NetworkError;
+import com.android.volley.VolleyError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseResponse;
@@ -39,13 +39,13 @@ final class LogoutCallback implements ApiRequest.ResponseCallback<JSONObject> {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         Context context = AppContext.getAppContext();
-        if (error instanceof TimeoutException) {
+        if (error instanceof TimeoutError) {
             ToastUtil.show(context, context.getString(R.string.net_error_timeout));
-        } else if (error instanceof NetworkException) {
+        } else if (error instanceof NetworkError) {
             ToastUtil.show(context, context.getString(R.string.net_error_network));
-        } else if (error instanceof ServerException) {
+        } else if (error instanceof ServerError) {
             ToastUtil.show(context, context.getString(R.string.net_error_server));
         } else {
             ToastUtil.show(context, context.getString(R.string.net_error));

@@ -12,7 +12,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.RequiresPermission;
 import android.util.Base64;
 
-import log.ErrorLogger;
+import app.security.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -102,7 +102,7 @@ public class NetworkUtils {
                     baos.flush();
                     baos.close();
                 } catch (IOException e) {
-                    ErrorLogger.log(e);
+                    Logger.error(e);
 
                 }
             }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import app.log.ExceptionLogger;
 
 public class AppUtil {
   private AppUtil() {}
@@ -37,7 +36,7 @@ public class AppUtil {
         versionName = "";
       }
     } catch (PackageManager.NameNotFoundException e) {
-      ExceptionLogger.log(e);
+      Logger.error(e);
     }
 
     return versionName;

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-import app.log.ExceptionLogger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -34,7 +33,7 @@ public class BitmapUtil {
             bitmap = decodeSampledBitmap(bytes, maxWidthPX, maxHeightPX);
 
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            Logger.error(e);
         }
         return bitmap;
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import app.log.ExceptionLogger;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -113,7 +112,7 @@ public class CacheUtil {
 				}
 			}
 		} catch (Exception e) {
-			ExceptionLogger.log(e);
+			Logger.error(e);
 		}
 		return size;
 	}
@@ -148,7 +147,7 @@ public class CacheUtil {
 					}
 				}
 			} catch (Exception e) {
-				ExceptionLogger.log(e);
+				Logger.error(e);
 			}
 	}
 

@@ -25,10 +25,10 @@ public class CalendarDecorator implements DayViewDecorator {
   }
 
   private String formatDate(CalendarDay day) {
-    String year = String.valueOf(day.b());
-    int iMonth = day.c() + 1;
+    String year = String.valueOf(day.getYear());
+    int iMonth = day.getMonth() + 1;
     String month = iMonth < 10 ? "0" + String.valueOf(iMonth) : String.valueOf(iMonth);
-    int iDay = day.d();
+    int iDay = day.getDay();
     String date = iDay < 10 ? "0" + String.valueOf(iDay) : String.valueOf(iDay);
     return year + "-" + month + "-" + date;
   }

@@ -13,7 +13,6 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 
-import app.common.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -98,7 +97,7 @@ public class ImagePicker {
                 result = cursor.getString(column_index);
             }
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
 
         return result;
@@ -192,7 +191,7 @@ public class ImagePicker {
         try {
             imageFile.createNewFile();
         } catch (IOException e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -206,7 +205,7 @@ public class ImagePicker {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
                 appCacheDir = context.getExternalCacheDir();
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
         if (appCacheDir == null) {
             String cacheDirPath = "/Android/data/" + context.getPackageName() + "/cache/";

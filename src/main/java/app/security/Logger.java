@@ -66,6 +66,18 @@ public class Logger {
     }
 
     /**
+     * 输出捕获的异常
+     *
+     * @param e 要输出的异常
+     */
+    public static void error(Throwable e) {
+        if (LogConfig.enabled) {
+            Log.e(LogConfig.TAG_PREFIX + "Exception", Log.getStackTraceString(e));
+        }
+        writeLog("Exception", String.valueOf(e));
+    }
+
+    /**
      * 额外的日志输出，目前不做任何处理
      *
      * @param tag 调用者自定义的TAG，通常建议使用Activity或View等界面全名

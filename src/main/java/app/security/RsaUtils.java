@@ -14,7 +14,6 @@ import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
-import logging.Logger;
 
 public class RsaUtils {
     public static final String KEY_ALGORITHM = "RSA";

@@ -2,9 +2,9 @@ package com.drabera.skyplumage.about;
 
 import android.view.View;
 
-import a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class AboutConsClickListener extends a_2 {
+class AboutConsClickListener extends DebouncingOnClickListener {
   final AboutFragment_ViewBinding binding;
   final AboutFragment fragment;
 
@@ -14,7 +14,7 @@ class AboutConsClickListener extends a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onViewClicked(view);
   }
 }

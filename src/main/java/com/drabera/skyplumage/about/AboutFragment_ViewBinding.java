@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.about;
 
-import a.f_2;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -25,14 +25,14 @@ public class AboutFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.versionView = f_2.b(source, R.id.tv_about_version, "field 'versionView'", TextView.class);
-    view = f_2.a(source, R.id.mtv_app, "method 'onViewClicked'");
+    target.versionView = Utils.findRequiredViewAsType(source, R.id.tv_about_version, "field 'versionView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mtv_app, "method 'onViewClicked'");
     appView = view;
     view.setOnClickListener(new AboutAppClickListener(this, target));
-    view = f_2.a(source, R.id.mtn_cons, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mtn_cons, "method 'onViewClicked'");
     consView = view;
     view.setOnClickListener(new AboutConsClickListener(this, target));
-    view = f_2.a(source, R.id.mtv_ty, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mtv_ty, "method 'onViewClicked'");
     tyView = view;
     view.setOnClickListener(new AboutTyClickListener(this, target));
   }

@@ -15,9 +15,9 @@ import android.util.DisplayMetrics;
 
 import display.DensityUtils;
 
-import b.r_2;
+import com.android.volley.RequestQueue;
 
-import http.HttpConfig;
+import okhttp3.OkHttpClient;
 
 import com.android.volley.toolbox.Volley;
 import com.tencent.smtt.sdk.QbSdk;
@@ -28,8 +28,8 @@ import com.tencent.smtt.sdk.QbSdk;
  */
 public class BaseApplication extends Application {
 
-    public static r_2 requestQueue;
-    public static HttpConfig httpConfig;
+    public static RequestQueue requestQueue;
+    public static OkHttpClient httpConfig;
     public static SharedPreferences preferences;
 
     private static Context appContext;
@@ -58,7 +58,7 @@ public class BaseApplication extends Application {
         // The queue and preferences are built only when not already set, so any earlier value is
         // kept rather than replaced.
         if (requestQueue == null) {
-            httpConfig = new HttpConfig.HttpConfigBuilder()
+            httpConfig = new OkHttpClient.Builder()
                     .build();
             requestQueue = Volley.newRequestQueue(getApplicationContext(), new NetworkStack(httpConfig));
         }

@@ -1,14 +1,14 @@
 package com.drabera.skyplumage.base;
 
-import b.y_2;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
 /**
- * A request result arrives either as a JSONObject in onResponse or as a y_2 in onError.
+ * A request result arrives either as a JSONObject in onResponse or as a VolleyError in onError.
  */
 public interface ResponseCallback {
     void onResponse(JSONObject response);
 
-    void onError(y_2 error);
+    void onError(VolleyError error);
 }

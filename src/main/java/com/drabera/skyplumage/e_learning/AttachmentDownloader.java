@@ -3,7 +3,7 @@ package com.drabera.skyplumage.e_learning;
 import app.api.ApiRequest;
 import app.api.NetworkUtils;
 
-import log.Logger;
+import app.security.Logger;
 
 import android.content.Context;
 import android.os.Environment;

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.e_learning;
 
-import util.LogUtil;
+import app.security.Logger;
 
 import android.util.Log;
 
@@ -37,7 +37,7 @@ final class FileDownloadCallback implements Callback {
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
         int code = response.code();
-        LogUtil.debug("Response.code --> ",String.valueOf(code) );
+        Logger.debug("Response.code --> ",String.valueOf(code) );
         // Any status other than 200 is reported with no message, and nothing is written.
         if (HttpURLConnection.HTTP_OK != code) {
             listener.onError(code, null);

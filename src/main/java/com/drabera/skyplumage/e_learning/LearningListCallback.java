@@ -2,7 +2,7 @@ package com.drabera.skyplumage.e_learning;
 
 import app.security.GsonHolder;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -42,7 +42,7 @@ class LearningListCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         presenter.mView.showLoading(false);
     }
 

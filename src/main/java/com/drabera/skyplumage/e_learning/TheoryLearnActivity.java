@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import log.Logger;
+import app.security.Logger;
 
 import app.api.ApiRequest;
 
@@ -28,7 +28,7 @@ import com.drabera.skyplumage.partybuild.PartyBuildSearchActivity;
 import com.drabera.skyplumage.partybuild.PartyBuildTabResponse;
 import com.drabera.skyplumage.view.MultiLanguageTextView;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class TheoryLearnActivity extends AppCompatActivity {
 
     ProgressDialog progressDialog;
 
-    ImageOptions imageOptions;
+    RequestOptions imageOptions;
 
     CommonAdapter<ArticleListResponse.Article> adapter;
 
@@ -81,7 +81,7 @@ public class TheoryLearnActivity extends AppCompatActivity {
 
     private void initViews() {
         // The app icon stands in for article images while they load and when loading fails.
-        imageOptions = new ImageOptions()
+        imageOptions = new RequestOptions()
                 .placeholder(R.mipmap.app_icon)
                 .error(R.mipmap.app_icon);
         progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);

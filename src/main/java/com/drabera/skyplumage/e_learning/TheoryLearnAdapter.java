@@ -2,7 +2,7 @@ package com.drabera.skyplumage.e_learning;
 
 import android.content.Context;
 
-import log.Logger;
+import app.security.Logger;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.adapter.recycle.CommonAdapter;

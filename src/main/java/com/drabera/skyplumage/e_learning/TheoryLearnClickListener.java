@@ -2,9 +2,9 @@ package com.drabera.skyplumage.e_learning;
 
 import android.view.View;
 
-import a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class TheoryLearnClickListener extends a_2 {
+class TheoryLearnClickListener extends DebouncingOnClickListener {
 
     final TheoryLearnActivity_ViewBinding binding;
     final TheoryLearnActivity activity;
@@ -18,7 +18,7 @@ class TheoryLearnClickListener extends a_2 {
      * Forwards the click to the activity, which dispatches on the view id.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -1,8 +1,8 @@
 package com.drabera.skyplumage.e_learning;
 
-import app.security.r_2;
+import app.security.GsonHolder;
 
-import b.y_2;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 import com.drabera.skyplumage.partybuild.PartyBuildTabResponse;
@@ -22,7 +22,7 @@ class TheoryLearnListCallback implements ResponseCallback {
         // The dialog is dismissed before parsing, so it closes even when the response reports
         // failure.
         activity.progressDialog.dismiss();
-        PartyBuildTabResponse response = r_2.a(jsonObject.toString(), PartyBuildTabResponse.class);
+        PartyBuildTabResponse response = GsonHolder.fromJson(jsonObject.toString(), PartyBuildTabResponse.class);
         // Tabs are added only when success is 1. Any other value leaves the screen unchanged.
         if (response.success == 1) {
             activity.addTabs(response.data);
@@ -30,7 +30,7 @@ class TheoryLearnListCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(y_2 error) {
+    public void onError(VolleyError error) {
         activity.progressDialog.dismiss();
     }
 }

@@ -2,9 +2,9 @@ package com.drabera.skyplumage.e_learning;
 
 import android.view.View;
 
-import app.security.r_2;
+import app.security.GsonHolder;
 
-import b.y_2;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 import com.drabera.skyplumage.me.ArticleListResponse;
@@ -23,7 +23,7 @@ class TheoryLearnResultCallback implements ResponseCallback {
     public void onResponse(JSONObject jsonObject) {
         // The dialog is dismissed first, so it closes on every outcome.
         activity.progressDialog.dismiss();
-        ArticleListResponse response = r_2.a(jsonObject.toString(),
+        ArticleListResponse response = GsonHolder.fromJson(jsonObject.toString(),
                 ArticleListResponse.class);
         if (response.success == 1) {
             activity.showList(response.data);
@@ -38,7 +38,7 @@ class TheoryLearnResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(y_2 error) {
+    public void onError(VolleyError error) {
         activity.progressDialog.dismiss();
         // Network errors get the same empty-state treatment as a failed response.
         if (activity.adapter != null) {

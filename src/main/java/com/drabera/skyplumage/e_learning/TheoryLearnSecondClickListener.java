@@ -2,9 +2,9 @@ package com.drabera.skyplumage.e_learning;
 
 import android.view.View;
 
-import a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class TheoryLearnSecondClickListener extends a_2 {
+class TheoryLearnSecondClickListener extends DebouncingOnClickListener {
 
     final TheoryLearnActivity_ViewBinding binding;
     final TheoryLearnActivity activity;
@@ -19,7 +19,7 @@ class TheoryLearnSecondClickListener extends a_2 {
      * them apart.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.exam;
 
-import a.f_2;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -21,10 +21,10 @@ public class ExamListAdapter$ItemHolder_ViewBinding implements Unbinder {
     public ExamListAdapter$ItemHolder_ViewBinding(ExamListAdapter.ItemHolder target, View source) {
         this.target = target;
 
-        target.tvSubject = f_2.b(source, R.id.tv_exam_subject, "field 'tvSubject'", TextView.class);
-        target.tvTime = f_2.b(source, R.id.tv_exam_time, "field 'tvTime'", TextView.class);
-        target.tvPlace = f_2.b(source, R.id.tv_exam_place, "field 'tvPlace'", TextView.class);
-        target.tvScore = f_2.b(source, R.id.tv_exam_score, "field 'tvScore'", TextView.class);
+        target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_exam_subject, "field 'tvSubject'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_exam_time, "field 'tvTime'", TextView.class);
+        target.tvPlace = Utils.findRequiredViewAsType(source, R.id.tv_exam_place, "field 'tvPlace'", TextView.class);
+        target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_exam_score, "field 'tvScore'", TextView.class);
     }
 
     /**

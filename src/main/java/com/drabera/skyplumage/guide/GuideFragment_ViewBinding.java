@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.guide;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -18,7 +18,7 @@ public class GuideFragment_ViewBinding implements Unbinder {
   public GuideFragment_ViewBinding(GuideFragment target, View source) {
     this.target = target;
 
-    target.wv = ViewUtils.findRequiredViewAsType(source, R.id.wv_guide, "field 'wv'", WebView.class);
+    target.wv = Utils.findRequiredViewAsType(source, R.id.wv_guide, "field 'wv'", WebView.class);
   }
 
   @Override

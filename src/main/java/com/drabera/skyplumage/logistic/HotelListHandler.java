@@ -2,7 +2,7 @@ package com.drabera.skyplumage.logistic;
 
 import app.security.GsonHolder;
 
-import b.y_2;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.BaseResponse;
 import com.drabera.skyplumage.base.ResponseCallback;
@@ -36,12 +36,12 @@ final class HotelListHandler implements ResponseCallback {
             }
         }
         else {
-            callback.onError(new y_2("SkyPlumage::".concat(baseResponse.errorInfo)));
+            callback.onError(new VolleyError("SkyPlumage::".concat(baseResponse.errorInfo)));
         }
     }
 
     @Override
-    public void onError(y_2 error) {
+    public void onError(VolleyError error) {
         // The flag is set before forwarding, so only the first error of a round reaches the
         // callback.
         if(LogisticRepository.hasFailed) return;

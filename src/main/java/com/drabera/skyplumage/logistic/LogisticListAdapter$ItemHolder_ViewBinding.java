@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.drabera.skyplumage.R;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 public class LogisticListAdapter$ItemHolder_ViewBinding implements Unbinder {
   private LogisticListAdapter.ItemHolder target;
@@ -21,11 +21,11 @@ public class LogisticListAdapter$ItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivLabel = ViewUtils.findRequiredViewAsType(source, R.id.iv_message_label, "field 'ivLabel'", ImageView.class);
-    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_message_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = ViewUtils.findRequiredViewAsType(source, R.id.tv_message_content, "field 'tvContent'", TextView.class);
-    target.tvTime = ViewUtils.findRequiredViewAsType(source, R.id.tv_message_time, "field 'tvTime'", TextView.class);
-    target.flItem = ViewUtils.findRequiredViewAsType(source, R.id.fl_message_item, "field 'flItem'", FrameLayout.class);
+    target.ivLabel = Utils.findRequiredViewAsType(source, R.id.iv_message_label, "field 'ivLabel'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_message_content, "field 'tvContent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_message_time, "field 'tvTime'", TextView.class);
+    target.flItem = Utils.findRequiredViewAsType(source, R.id.fl_message_item, "field 'flItem'", FrameLayout.class);
   }
 
   @Override

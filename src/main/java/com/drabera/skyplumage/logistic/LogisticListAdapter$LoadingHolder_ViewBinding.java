@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.drabera.skyplumage.R;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 public class LogisticListAdapter$LoadingHolder_ViewBinding implements Unbinder {
   private LogisticListAdapter.LoadingHolder target;
@@ -21,9 +21,9 @@ public class LogisticListAdapter$LoadingHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.item = ViewUtils.findRequiredViewAsType(source, R.id.ll_loading_item, "field 'item'", LinearLayout.class);
-    target.iv = ViewUtils.findRequiredViewAsType(source, R.id.iv_loading_progress, "field 'iv'", ImageView.class);
-    target.tv = ViewUtils.findRequiredViewAsType(source, R.id.tv_loading_text, "field 'tv'", TextView.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.ll_loading_item, "field 'item'", LinearLayout.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv_loading_progress, "field 'iv'", ImageView.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv_loading_text, "field 'tv'", TextView.class);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.drabera.skyplumage.logistic;
 
-import log.Logger;
+import app.security.Logger;
 
 import app.security.GsonHolder;
 
-import b.y_2;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -162,7 +162,7 @@ class LogisticListCallback implements LogisticRepository.LogisticCallback {
      * A transport failure only resets the load state and the spinner. No toast is shown.
      */
     @Override
-    public void onError(y_2 error) {
+    public void onError(VolleyError error) {
         presenter.mView.setLoadState(1);
         presenter.mView.setRefreshing(false);
         presenter.loading = false;

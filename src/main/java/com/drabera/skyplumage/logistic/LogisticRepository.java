@@ -1,10 +1,10 @@
 package com.drabera.skyplumage.logistic;
 
-import log.Logger;
+import app.security.Logger;
 
 import app.api.ApiRequest;
 
-import b.y_2;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -162,7 +162,7 @@ public class LogisticRepository
     interface LogisticCallback
     {
         void onSuccess(JSONObject hotel, JSONObject traffic,JSONObject entryandexit);
-        void onError(y_2 error);
+        void onError(VolleyError error);
     }
 
 }

@@ -6,7 +6,7 @@ import app.security.GsonHolder;
 import android.content.Intent;
 import android.graphics.Color;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.adlibrary.bean.AdInfo;
 import com.drabera.skyplumage.base.ResponseCallback;
@@ -67,7 +67,7 @@ class AdCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
 
     }
 }

@@ -6,7 +6,7 @@ import app.security.PrefsHelper;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.BaseResponse;
 import com.drabera.skyplumage.base.ResponseCallback;
@@ -39,7 +39,7 @@ class LogoutCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         ((View2) presenter.mView).hideProgress();
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.drabera.skyplumage.R;
 
-import viewutil.ViewUtils;
+import butterknife.internal.Utils;
 
 public class MainAdapter$HeaderHolder_ViewBinding implements Unbinder {
     private MainAdapter.HeaderHolder target;
@@ -18,7 +18,7 @@ public class MainAdapter$HeaderHolder_ViewBinding implements Unbinder {
     public MainAdapter$HeaderHolder_ViewBinding(MainAdapter.HeaderHolder target, View source) {
         this.target = target;
 
-        target.versionView = ViewUtils.findRequiredViewAsType(source, R.id.tv_main_version, "field 'versionView'", TextView.class);
+        target.versionView = Utils.findRequiredViewAsType(source, R.id.tv_main_version, "field 'versionView'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.view.MultiLanguageTextView;
 
-import viewutil.ViewUtils;
+import butterknife.internal.Utils;
 
 public class MainAdapter$ItemHolder_ViewBinding implements Unbinder {
     private MainAdapter.ItemHolder target;
@@ -20,9 +20,9 @@ public class MainAdapter$ItemHolder_ViewBinding implements Unbinder {
     public MainAdapter$ItemHolder_ViewBinding(MainAdapter.ItemHolder target, View source) {
         this.target = target;
 
-        target.item = ViewUtils.findRequiredViewAsType(source, R.id.ll_main_item, "field 'item'", LinearLayout.class);
-        target.iv = ViewUtils.findRequiredViewAsType(source, R.id.iv_main_icon, "field 'iv'", ImageView.class);
-        target.tvm = ViewUtils.findRequiredViewAsType(source, R.id.tvm_main_item, "field 'tvm'", MultiLanguageTextView.class);
+        target.item = Utils.findRequiredViewAsType(source, R.id.ll_main_item, "field 'item'", LinearLayout.class);
+        target.iv = Utils.findRequiredViewAsType(source, R.id.iv_main_icon, "field 'iv'", ImageView.class);
+        target.tvm = Utils.findRequiredViewAsType(source, R.id.tvm_main_item, "field 'tvm'", MultiLanguageTextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.drabera.skyplumage.base.ResponseCallback;
 import com.drabera.skyplumage.main.MainContract.View2;
 import com.drabera.skyplumage.me.UserInfoResponse;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
@@ -33,7 +33,7 @@ class UserInfoCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         ((View2) presenter.mView).hideProgress();
     }
 }

@@ -7,7 +7,7 @@ import com.drabera.skyplumage.base.ResponseCallback;
 import com.drabera.skyplumage.main.MainContract.View2;
 import com.drabera.skyplumage.me.VersionResponse;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ class VersionCheckCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
 
     }
 }

@@ -3,7 +3,7 @@ package com.drabera.skyplumage.me;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import log.Logger;
+import app.security.Logger;
 import app.api.ApiRequest;
 import app.security.AesUtils;
 import com.drabera.skyplumage.base.ResponseCallback;

@@ -2,13 +2,13 @@ package com.drabera.skyplumage.me;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Butter Knife's debouncing listener drops repeat taps that arrive before the previous one is
  * handled, so finish runs once per burst.
  */
-class BackClickListener extends DebouncingClickListener {
+class BackClickListener extends DebouncingOnClickListener {
     final CommonWebActivity_ViewBinding binding;
     final CommonWebActivity activity;
 

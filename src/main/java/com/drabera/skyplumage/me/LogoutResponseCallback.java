@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.security.GsonHolder;
 import app.security.PrefsHelper;
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.BaseResponse;
 import com.drabera.skyplumage.base.ResponseCallback;
@@ -48,7 +48,7 @@ class LogoutResponseCallback implements ResponseCallback {
      * On a network error only the progress is hidden; the stored login state is kept.
      */
     @Override
-    public void onError(RequestError er) {
+    public void onError(VolleyError er) {
         ((MeContract.MeViewContract) presenter.mView).hideProgress();
     }
 }

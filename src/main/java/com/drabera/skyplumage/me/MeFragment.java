@@ -1,7 +1,7 @@
 package com.drabera.skyplumage.me;
 
 import app.security.DialogDismissHandler;
-import logging.Logger;
+import app.security.Logger;
 
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.app.AlertDialog;

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import app.security.GsonHolder;
 import com.drabera.skyplumage.base.ResponseCallback;
-import b.y_2;
+import com.android.volley.VolleyError;
 
 class MobileCodeCallback implements ResponseCallback {
     final MePresenter presenter;
@@ -27,7 +27,7 @@ class MobileCodeCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(y_2 error) {
+    public void onError(VolleyError error) {
         presenter.mView.setLoading(false);
     }
 }

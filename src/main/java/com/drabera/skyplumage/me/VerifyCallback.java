@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.security.GsonHolder;
 import com.drabera.skyplumage.base.BaseResponse;
 import com.drabera.skyplumage.base.ResponseCallback;
-import b.y_2;
+import com.android.volley.VolleyError;
 
 class VerifyCallback implements ResponseCallback {
     final MePresenter presenter;
@@ -39,7 +39,7 @@ class VerifyCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(y_2 error) {
+    public void onError(VolleyError error) {
         presenter.mView.setLoading(false);
     }
 }

@@ -2,9 +2,9 @@ package com.drabera.skyplumage.me;
 
 import android.view.View;
 
-import a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class ViewClickListenerThree extends a_2 {
+class ViewClickListenerThree extends DebouncingOnClickListener {
   final MeFragment_ViewBinding binding;
   final MeFragment fragment;
 
@@ -14,7 +14,7 @@ class ViewClickListenerThree extends a_2 {
   }
 
   @Override
-  public void a(View p) {
+  public void doClick(View p) {
     fragment.onViewClicked(p);
   }
 }

@@ -2,9 +2,9 @@ package com.drabera.skyplumage.me;
 
 import android.view.View;
 
-import a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class ViewClickListenerTwo extends a_2 {
+class ViewClickListenerTwo extends DebouncingOnClickListener {
   final MeFragment_ViewBinding binding;
   final MeFragment fragment;
 
@@ -14,7 +14,7 @@ class ViewClickListenerTwo extends a_2 {
   }
 
   @Override
-  public void a(View p) {
+  public void doClick(View p) {
     fragment.onViewClicked(p);
   }
 }

@@ -3,7 +3,7 @@ package com.drabera.skyplumage.message;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import log.Logger;
+import app.security.Logger;
 
 import app.api.ApiRequest;
 

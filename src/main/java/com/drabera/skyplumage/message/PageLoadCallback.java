@@ -2,7 +2,7 @@ package com.drabera.skyplumage.message;
 
 import app.security.GsonHolder;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -60,7 +60,7 @@ class PageLoadCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         presenter.mView.setLoadState(MessageListAdapter.STATE_ERROR);
         presenter.mView.setRefreshing(false);
         presenter.loading = false;

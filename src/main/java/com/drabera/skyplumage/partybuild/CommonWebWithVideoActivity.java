@@ -24,11 +24,11 @@ public class CommonWebWithVideoActivity extends AppCompatActivity {
     // 进度提示框
     ProgressDialog progressDialog;
     Handler handler;
-    @BindView(a = R.id.iv_commonweb_video_back)
+    @BindView(R.id.iv_commonweb_video_back)
     ImageView ivCommonwebBack;
-    @BindView(a = R.id.tv_commonweb_video_title)
+    @BindView(R.id.tv_commonweb_video_title)
     TextView tvCommonwebTitle;
-    @BindView(a = R.id.webview_video_common)
+    @BindView(R.id.webview_video_common)
     WebView webviewCommon;
     private String title = "";
     private String url = "";
@@ -45,7 +45,7 @@ public class CommonWebWithVideoActivity extends AppCompatActivity {
         setContentView(R.layout.ui_common_web_with_video);
         // Binding must follow setContentView, because the views are looked up in the inflated
         // layout.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initWebView();
     }
 
@@ -78,7 +78,7 @@ public class CommonWebWithVideoActivity extends AppCompatActivity {
     /**
      * finish() closes the whole page, even when the WebView has pages to go back to.
      */
-    @OnClick(a = R.id.iv_commonweb_video_back)
+    @OnClick(R.id.iv_commonweb_video_back)
     public void onViewClicked() {
         // 返回上一级Activity
         this.finish();

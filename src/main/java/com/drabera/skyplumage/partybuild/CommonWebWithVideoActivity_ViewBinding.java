@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.partybuild;
 
-import a.f_2;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -32,13 +32,13 @@ public class CommonWebWithVideoActivity_ViewBinding implements Unbinder {
     public CommonWebWithVideoActivity_ViewBinding(CommonWebWithVideoActivity target, View current) {
         this.target = target;
 
-        View backItemView = f_2.a(current, R.id.iv_commonweb_video_back, "field 'ivCommonwebBack' and method 'onViewClicked'");
-        target.ivCommonwebBack = f_2.c(backItemView, R.id.iv_commonweb_video_back, "field 'ivCommonwebBack'", ImageView.class);
+        View backItemView = Utils.findRequiredView(current, R.id.iv_commonweb_video_back, "field 'ivCommonwebBack' and method 'onViewClicked'");
+        target.ivCommonwebBack = Utils.castView(backItemView, R.id.iv_commonweb_video_back, "field 'ivCommonwebBack'", ImageView.class);
         // The back view is kept so unbind can detach the click listener from this same view.
         backView = backItemView;
         backItemView.setOnClickListener(new CommonWebBackClickListener(this, target));
-        target.tvCommonwebTitle = f_2.b(current, R.id.tv_commonweb_video_title, "field 'tvCommonwebTitle'", TextView.class);
-        target.webviewCommon = f_2.b(current, R.id.webview_video_common, "field 'webviewCommon'", WebView.class);
+        target.tvCommonwebTitle = Utils.findRequiredViewAsType(current, R.id.tv_commonweb_video_title, "field 'tvCommonwebTitle'", TextView.class);
+        target.webviewCommon = Utils.findRequiredViewAsType(current, R.id.webview_video_common, "field 'webviewCommon'", WebView.class);
     }
 
     @Override

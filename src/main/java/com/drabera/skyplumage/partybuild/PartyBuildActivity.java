@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.partybuild;
 
-import log.Logger;
+import app.security.Logger;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Party-build article list: category tabs come from the server, and the articles of the selected
@@ -40,22 +40,22 @@ import t.f_2;
  */
 public class PartyBuildActivity extends AppCompatActivity {
     CommonAdapter<ArticleListResponse.Article> adapter;
-    @BindView(a = R.id.iv_party_build_back)
+    @BindView(R.id.iv_party_build_back)
     ImageView ivPartyBuildBack;
-    @BindView(a = R.id.tv_party_build_title)
+    @BindView(R.id.tv_party_build_title)
     MultiLanguageTextView tvPartyBuildTitle;
-    @BindView(a = R.id.iv_party_build_search)
+    @BindView(R.id.iv_party_build_search)
     ImageView ivPartyBuildSearch;
-    @BindView(a = R.id.tab_party_build)
+    @BindView(R.id.tab_party_build)
     TabLayout tabPartyBuild;
-    @BindView(a = R.id.rv_party_build_content)
+    @BindView(R.id.rv_party_build_content)
     RecyclerView rvPartyBuildContent;
-    @BindView(a = R.id.view_tab_line)
+    @BindView(R.id.view_tab_line)
     View viewTabLine;
-    @BindView(a = R.id.tv_party_build_nodata)
+    @BindView(R.id.tv_party_build_nodata)
     TextView tvPartyBuildNodata;
 
-    f_2 requestOptions;
+    RequestOptions requestOptions;
 
     ProgressDialog progressDialog;
 
@@ -63,14 +63,14 @@ public class PartyBuildActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ui_party_build);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initViews();
     }
 
     private void initViews() {
-        this.requestOptions = new f_2()
-                .e(R.mipmap.app_icon)
-                .g(R.mipmap.app_icon);
+        this.requestOptions = new RequestOptions()
+                .placeholder(R.mipmap.app_icon)
+                .error(R.mipmap.app_icon);
 
         // One dialog serves both the menu request and the list request. It is shown before each
         // one.
@@ -90,7 +90,7 @@ public class PartyBuildActivity extends AppCompatActivity {
     /**
      * One handler serves both title bar icons and dispatches on the view id.
      */
-    @OnClick(a = {R.id.iv_party_build_back, R.id.iv_party_build_search})
+    @OnClick({R.id.iv_party_build_back, R.id.iv_party_build_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_party_build_back:

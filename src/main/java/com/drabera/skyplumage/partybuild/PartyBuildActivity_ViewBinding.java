@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.partybuild;
 
-import a.f_2;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -34,21 +34,21 @@ public class PartyBuildActivity_ViewBinding implements Unbinder {
     public PartyBuildActivity_ViewBinding(PartyBuildActivity target, View current) {
         this.target = target;
 
-        View backView = f_2.a(current, R.id.iv_party_build_back, "field 'ivPartyBuildBack' and method 'onViewClicked'");
-        target.ivPartyBuildBack = f_2.c(backView, R.id.iv_party_build_back, "field 'ivPartyBuildBack'", ImageView.class);
+        View backView = Utils.findRequiredView(current, R.id.iv_party_build_back, "field 'ivPartyBuildBack' and method 'onViewClicked'");
+        target.ivPartyBuildBack = Utils.castView(backView, R.id.iv_party_build_back, "field 'ivPartyBuildBack'", ImageView.class);
         // The local backView shadows the field, so the this. prefix is what stores it for unbind.
         this.backView = backView;
         backView.setOnClickListener(new PartyBuildViewClickListener(this, target));
-        target.tvPartyBuildTitle = f_2.b(current, R.id.tv_party_build_title, "field 'tvPartyBuildTitle'", MultiLanguageTextView.class);
+        target.tvPartyBuildTitle = Utils.findRequiredViewAsType(current, R.id.tv_party_build_title, "field 'tvPartyBuildTitle'", MultiLanguageTextView.class);
         // The search view is kept in a field as well, so unbind can clear its listener.
-        View searchItemView = f_2.a(current, R.id.iv_party_build_search, "field 'ivPartyBuildSearch' and method 'onViewClicked'");
-        target.ivPartyBuildSearch = f_2.c(searchItemView, R.id.iv_party_build_search, "field 'ivPartyBuildSearch'", ImageView.class);
+        View searchItemView = Utils.findRequiredView(current, R.id.iv_party_build_search, "field 'ivPartyBuildSearch' and method 'onViewClicked'");
+        target.ivPartyBuildSearch = Utils.castView(searchItemView, R.id.iv_party_build_search, "field 'ivPartyBuildSearch'", ImageView.class);
         this.searchView = searchItemView;
         searchItemView.setOnClickListener(new PartyBuildActionClickListener(this, target));
-        target.tabPartyBuild = f_2.b(current, R.id.tab_party_build, "field 'tabPartyBuild'", TabLayout.class);
-        target.rvPartyBuildContent = f_2.b(current, R.id.rv_party_build_content, "field 'rvPartyBuildContent'", RecyclerView.class);
-        target.viewTabLine = f_2.a(current, R.id.view_tab_line, "field 'viewTabLine'");
-        target.tvPartyBuildNodata = f_2.b(current, R.id.tv_party_build_nodata, "field 'tvPartyBuildNodata'", TextView.class);
+        target.tabPartyBuild = Utils.findRequiredViewAsType(current, R.id.tab_party_build, "field 'tabPartyBuild'", TabLayout.class);
+        target.rvPartyBuildContent = Utils.findRequiredViewAsType(current, R.id.rv_party_build_content, "field 'rvPartyBuildContent'", RecyclerView.class);
+        target.viewTabLine = Utils.findRequiredView(current, R.id.view_tab_line, "field 'viewTabLine'");
+        target.tvPartyBuildNodata = Utils.findRequiredViewAsType(current, R.id.tv_party_build_nodata, "field 'tvPartyBuildNodata'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.security.GsonHolder;
 
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -19,7 +19,7 @@ class PartyBuildCategoryCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         activity.progressDialog.dismiss();
     }
 

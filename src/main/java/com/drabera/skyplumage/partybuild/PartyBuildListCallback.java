@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.security.GsonHolder;
 
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 import com.drabera.skyplumage.me.ArticleListResponse;
@@ -23,7 +23,7 @@ class PartyBuildListCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         activity.progressDialog.dismiss();
         // With no adapter yet, the no-data text is not touched either.
         if (activity.adapter != null) {

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.partybuild;
 
-import log.Logger;
+import app.security.Logger;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -33,7 +33,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.security.DensityUtil;
 import app.security.GsonHolder;
@@ -46,37 +46,37 @@ import app.security.ToastUtil;
  */
 public class PartyBuildSearchActivity extends AppCompatActivity {
 
-    @BindView(a = R.id.iv_partybuild_search_back)
+    @BindView(R.id.iv_partybuild_search_back)
     ImageView ivPartybuildSearchBack;
-    @BindView(a = R.id.tv_partybuild_search_title)
+    @BindView(R.id.tv_partybuild_search_title)
     MultiLanguageTextView tvPartybuildSearchTitle;
-    @BindView(a = R.id.et_partybuild_search_key)
+    @BindView(R.id.et_partybuild_search_key)
     EditText etPartybuildSearchKey;
-    @BindView(a = R.id.tv_partybuild_search_handle)
+    @BindView(R.id.tv_partybuild_search_handle)
     TextView tvPartybuildSearchHandle;
-    @BindView(a = R.id.rv_partybuild_search_content)
+    @BindView(R.id.rv_partybuild_search_content)
     RecyclerView rvPartybuildSearchContent;
     CommonAdapter<ArticleListResponse.Article> resultAdapter;
     ProgressDialog progressDialog;
-    @BindView(a = R.id.tv_partybuild_search_nodata)
+    @BindView(R.id.tv_partybuild_search_nodata)
     TextView tvPartybuildSearchNodata;
-    @BindView(a = R.id.rv_partybuild_search_his)
+    @BindView(R.id.rv_partybuild_search_his)
     RecyclerView rvPartybuildSearchHis;
     CommonAdapter<PartyBuildSearchHistoryItem> historyAdapter;
-    @BindView(a = R.id.layout_partybuild_history)
+    @BindView(R.id.layout_partybuild_history)
     LinearLayout layoutPartybuildHistory;
     /**
      * 是否为理论学习搜索
      */
     private Boolean learnMode = false;
 
-    f_2 requestOptions;
+    RequestOptions requestOptions;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ui_partybuild_search);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initViews();
     }
 
@@ -85,9 +85,9 @@ public class PartyBuildSearchActivity extends AppCompatActivity {
         // Without the extra, the page runs in party-build mode.
         this.learnMode = this.getIntent().getBooleanExtra("isLearn", false);
 
-        this.requestOptions = new f_2()
-                .e(R.mipmap.app_icon)
-                .g(R.mipmap.app_icon);
+        this.requestOptions = new RequestOptions()
+                .placeholder(R.mipmap.app_icon)
+                .error(R.mipmap.app_icon);
 
         progressDialog = new ProgressDialog(this, 3);
         progressDialog.setMessage(this.getString(R.string.net_searching));
@@ -122,7 +122,7 @@ public class PartyBuildSearchActivity extends AppCompatActivity {
         this.etPartybuildSearchKey.setOnEditorActionListener(new PartyBuildSearchEditorActionListener(this));
     }
 
-    @OnClick(a = {R.id.iv_partybuild_search_back, R.id.tv_partybuild_search_handle, R.id.tv_partybuild_his_clear})
+    @OnClick({R.id.iv_partybuild_search_back, R.id.tv_partybuild_search_handle, R.id.tv_partybuild_his_clear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_partybuild_search_back:

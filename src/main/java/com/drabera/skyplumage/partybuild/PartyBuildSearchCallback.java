@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.security.GsonHolder;
 
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 import com.drabera.skyplumage.me.ArticleListResponse;
@@ -23,7 +23,7 @@ class PartyBuildSearchCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         activity.progressDialog.dismiss();
         // Before the result adapter exists, an error changes nothing on screen.
         if (activity.resultAdapter != null) {

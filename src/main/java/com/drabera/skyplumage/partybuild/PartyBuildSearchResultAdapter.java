@@ -7,7 +7,7 @@ import com.drabera.skyplumage.adapter.recycle.CommonAdapter;
 import com.drabera.skyplumage.adapter.recycle.ViewHolder;
 import com.drabera.skyplumage.me.ArticleListResponse;
 
-import log.Logger;
+import app.security.Logger;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.questionnaire;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 
 import app.security.GsonHolder;
 
@@ -37,13 +37,13 @@ final class AccountSurveyResponseListener implements ResponseCallback {
                 }
             } else {
                 // concat throws NullPointerException if errorInfo is null.
-                callback.onError(new RequestError("SkyPlumage::".concat(baseResponse.errorInfo)));
+                callback.onError(new VolleyError("SkyPlumage::".concat(baseResponse.errorInfo)));
             }
         }
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         if (!SurveyListLoader.hasFailed) {
             // The flag is set before reporting, so only the first error reaches the callback.
             SurveyListLoader.hasFailed = true;

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.questionnaire;
 
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -27,7 +27,7 @@ final class AnswerSubmitCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         // Errors go straight to the listener and leave submitCount unchanged.
         listener.onFailure(error);
     }

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.questionnaire;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -35,17 +35,17 @@ public class QuestionListActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the id is missing. The description names both the field and
         // the click method that depend on this view.
-        view = ViewUtils.findRequiredView(source, R.id.iv_question_list_back, "field 'ivQuestionListBack' and method 'onViewClicked'");
-        target.ivQuestionListBack = ViewUtils.castView(view, R.id.iv_question_list_back, "field 'ivQuestionListBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_question_list_back, "field 'ivQuestionListBack' and method 'onViewClicked'");
+        target.ivQuestionListBack = Utils.castView(view, R.id.iv_question_list_back, "field 'ivQuestionListBack'", ImageView.class);
         backButtonView = view;
         view.setOnClickListener(new QuestionListBackClickListener(this, target));
 
-        target.tvQuestionListTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_question_list_title, "field 'tvQuestionListTitle'", MultiLanguageTextView.class);
-        target.rvQuestionListContent = ViewUtils.findRequiredViewAsType(source, R.id.rv_question_list_content, "field 'rvQuestionListContent'", RecyclerView.class);
-        target.tvQuestionListNodata = ViewUtils.findRequiredViewAsType(source, R.id.tv_question_list_nodata, "field 'tvQuestionListNodata'", TextView.class);
+        target.tvQuestionListTitle = Utils.findRequiredViewAsType(source, R.id.tv_question_list_title, "field 'tvQuestionListTitle'", MultiLanguageTextView.class);
+        target.rvQuestionListContent = Utils.findRequiredViewAsType(source, R.id.rv_question_list_content, "field 'rvQuestionListContent'", RecyclerView.class);
+        target.tvQuestionListNodata = Utils.findRequiredViewAsType(source, R.id.tv_question_list_nodata, "field 'tvQuestionListNodata'", TextView.class);
 
         // The feedback view has no field. It is kept only so unbind() can detach its listener.
-        view = ViewUtils.findRequiredView(source, R.id.tv_question_list_feedback, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_question_list_feedback, "method 'onViewClicked'");
         feedbackButtonView = view;
         view.setOnClickListener(new QuestionListFeedbackClickListener(this, target));
     }

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.questionnaire;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -22,7 +22,7 @@ public class QuestionListAdapter$TypeTwoHolder_ViewBinding implements Unbinder {
   public QuestionListAdapter$TypeTwoHolder_ViewBinding(QuestionListAdapter.TypeTwoHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_satisfaction_question_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_satisfaction_question_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

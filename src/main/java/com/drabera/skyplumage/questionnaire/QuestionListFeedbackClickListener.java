@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.questionnaire;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import android.view.View;
  * A debounced click listener that forwards to activity.onViewClicked, which dispatches on the view
  * id.
  */
-class QuestionListFeedbackClickListener extends DebouncingClickListener {
+class QuestionListFeedbackClickListener extends DebouncingOnClickListener {
 
     final QuestionListActivity_ViewBinding binding;
     final QuestionListActivity activity;

@@ -2,7 +2,7 @@ package com.drabera.skyplumage.questionnaire;
 
 import android.view.View;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 
 import app.security.GsonHolder;
 
@@ -78,7 +78,7 @@ class QuestionListLoadCallback implements SurveyListLoader.LoadCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
 
     }
 }

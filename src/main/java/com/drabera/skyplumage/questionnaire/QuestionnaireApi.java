@@ -2,7 +2,7 @@ package com.drabera.skyplumage.questionnaire;
 
 import app.api.ApiRequest;
 
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 import com.drabera.skyplumage.questionnaire.detail.AnswerRecord;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import log.Logger;
+import app.security.Logger;
 
 /**
  * Static request helpers. Paired requests share static counters and response slots, so only one
@@ -29,14 +29,14 @@ public class QuestionnaireApi {
 
         void onBothLoaded(JSONObject subjectsJson, JSONObject answersJson);
 
-        void onFailure(RequestError e);
+        void onFailure(VolleyError e);
     }
 
     public interface SubmitListener {
 
         void onSubmitted(JSONObject surveyJson, JSONObject answerJson);
 
-        void onFailure(RequestError e);
+        void onFailure(VolleyError e);
     }
 
     /**
@@ -47,7 +47,7 @@ public class QuestionnaireApi {
         try {
             params.put("userId", userId);
         } catch (JSONException e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
 
         ApiRequest.request("APP_ACCOUNT_SURVEY_LIST", params, callback);
@@ -64,7 +64,7 @@ public class QuestionnaireApi {
         try {
             subjectParams.put("type", 0);
         } catch (JSONException e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
         SubjectResponseCallback sCallback = new SubjectResponseCallback(listener);
 
@@ -73,7 +73,7 @@ public class QuestionnaireApi {
             answerParams.put("personId", userId);
             answerParams.put("trainingplanId", trainingPlanId);
         } catch (JSONException e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
         AnswerResponseCallback aCallback = new AnswerResponseCallback(listener);
 
@@ -120,7 +120,7 @@ public class QuestionnaireApi {
                 questionJson.put("trainingDate", question.trainingDate);
                 questionJson.put("id", question.id);
             } catch (JSONException e) {
-                Logger.logError(e);
+                Logger.error(e);
             }
             questionJsonList.add(questionJson);
         }
@@ -146,7 +146,7 @@ public class QuestionnaireApi {
             // JSON.
             submitParams.put("jsonStr", jsonStr);
         } catch (JSONException e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
         SurveySubmitCallback sCallback = new SurveySubmitCallback(listener);
 
@@ -164,7 +164,7 @@ public class QuestionnaireApi {
                 answerJson.put("trainingplanId", answer.trainingplanId);
                 answerJson.put("id", answer.id);
             } catch (JSONException e) {
-                Logger.logError(e);
+                Logger.error(e);
             }
             answerJsonList.add(answerJson);
         }
@@ -185,7 +185,7 @@ public class QuestionnaireApi {
             params.put("personName", userName);
             params.put("jsonStr", answerJsonStr);
         } catch (JSONException e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
         AnswerSubmitCallback aCallback = new AnswerSubmitCallback(listener);
 

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.questionnaire;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -23,10 +23,10 @@ public class QuestionnaireListAdapter$ItemHolder_ViewBinding implements Unbinder
   public QuestionnaireListAdapter$ItemHolder_ViewBinding(QuestionnaireListAdapter.ItemHolder target, View source) {
     this.target = target;
 
-    target.llItem = ViewUtils.findRequiredViewAsType(source, R.id.ll_questionnaire_item, "field 'llItem'", LinearLayout.class);
-    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_questionnaire_item_title, "field 'tvTitle'", TextView.class);
-    target.tvStatus = ViewUtils.findRequiredViewAsType(source, R.id.tv_questionnaire_item_status, "field 'tvStatus'", TextView.class);
-    target.tvTime = ViewUtils.findRequiredViewAsType(source, R.id.tv_questionnaire_item_time, "field 'tvTime'", TextView.class);
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_questionnaire_item, "field 'llItem'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_questionnaire_item_title, "field 'tvTitle'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_questionnaire_item_status, "field 'tvStatus'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_questionnaire_item_time, "field 'tvTime'", TextView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.drabera.skyplumage.questionnaire;
 
 import app.security.GsonHolder;
 
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -39,7 +39,7 @@ class QuestionnaireListCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         // Errors only dismiss the progress; no message is shown.
         presenter.mView.hideProgress();
     }

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.questionnaire;
 
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -28,7 +28,7 @@ final class SubjectResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         // Errors go straight to the listener and leave loadCount unchanged.
         listener.onFailure(error);
     }

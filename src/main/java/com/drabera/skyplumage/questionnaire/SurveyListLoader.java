@@ -2,11 +2,11 @@ package com.drabera.skyplumage.questionnaire;
 
 import app.api.ApiRequest;
 
-import logging.Logger;
+import app.security.Logger;
 
 import app.security.PrefsHelper;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -35,7 +35,7 @@ public class SurveyListLoader {
     interface LoadCallback {
         void onSuccess(JSONObject accountSurveyJson, JSONObject satisfactionSurveyJson);
 
-        void onError(RequestError error);
+        void onError(VolleyError error);
 
     }
 
@@ -56,7 +56,7 @@ public class SurveyListLoader {
             // request is still sent.
             params.put("userId", PrefsHelper.getString("userID", ""));
         } catch (JSONException e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
 
         ApiRequest.request("APP_ACCOUNT_SURVEY_LIST", params, listener);

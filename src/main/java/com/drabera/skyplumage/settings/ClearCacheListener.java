@@ -2,9 +2,9 @@ package com.drabera.skyplumage.settings;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-class ClearCacheListener extends DebouncingClickListener {
+class ClearCacheListener extends DebouncingOnClickListener {
   final SettingsFragment_ViewBinding binding;
   final SettingsFragment fragment;
 

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.settings;
 
-import viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -25,8 +25,8 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.swSound = ViewUtils.findRequiredViewAsType(source, R.id.sw_setting_sound, "field 'swSound'", Switch.class);
-    view = ViewUtils.findRequiredView(source, R.id.tv_setting_clear_cache, "method 'onViewClicked'");
+    target.swSound = Utils.findRequiredViewAsType(source, R.id.sw_setting_sound, "field 'swSound'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.tv_setting_clear_cache, "method 'onViewClicked'");
     clearCacheView = view;
     view.setOnClickListener(new ClearCacheListener(this, target));
   }

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.training;
 
-import viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -23,9 +23,9 @@ public class OtherTrainingMembersAdapter$ItemHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.llItem = ViewUtils.findRequiredViewAsType(source, R.id.ll_trainingSearch_item, "field 'llItem'", LinearLayout.class);
-    target.tvName = ViewUtils.findRequiredViewAsType(source, R.id.tv_trainingSearch_name, "field 'tvName'", TextView.class);
-    target.tvDepartment = ViewUtils.findRequiredViewAsType(source, R.id.tv_trainingSearch_department, "field 'tvDepartment'", TextView.class);
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_trainingSearch_item, "field 'llItem'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_trainingSearch_name, "field 'tvName'", TextView.class);
+    target.tvDepartment = Utils.findRequiredViewAsType(source, R.id.tv_trainingSearch_department, "field 'tvDepartment'", TextView.class);
   }
 
   /**

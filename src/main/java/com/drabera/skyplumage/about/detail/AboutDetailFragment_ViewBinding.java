@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.about.detail;
 
-import a.f_2;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -18,7 +18,7 @@ public class AboutDetailFragment_ViewBinding implements Unbinder {
   public AboutDetailFragment_ViewBinding(AboutDetailFragment target, View source) {
     this.target = target;
 
-    target.tvDesc = f_2.b(source, R.id.tv_about_desc, "field 'tvDesc'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_about_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

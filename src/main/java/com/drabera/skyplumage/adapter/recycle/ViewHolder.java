@@ -20,9 +20,9 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.c_2;
+import com.bumptech.glide.Glide;
 
-import t.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RecyclerView 的 ViewHolder
@@ -100,9 +100,9 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 加载图片
      */
-    public ViewHolder loadImage(int viewId, String url, f_2 options) {
+    public ViewHolder loadImage(int viewId, String url, RequestOptions options) {
         ImageView imageView = getView(viewId);
-        c_2.c(context)
+        Glide.with(context)
                 .a(url)
                 .a(options)
                 .a(imageView);

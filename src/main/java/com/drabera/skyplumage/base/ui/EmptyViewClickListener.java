@@ -1,10 +1,10 @@
 package com.drabera.skyplumage.base.ui;
 
-import a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
-class EmptyViewClickListener extends a_2 {
+class EmptyViewClickListener extends DebouncingOnClickListener {
   final ListActivity_ViewBinding binding;
 
   final ListActivity activity;
@@ -18,7 +18,7 @@ class EmptyViewClickListener extends a_2 {
    * Forwards every click to ListActivity.onViewClicked, which routes it by view id.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.base.ui;
 
-import a.f_2;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -34,12 +34,12 @@ public class ListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topBar = f_2.b(source, R.id.tb_list_activity, "field 'topBar'", TopBar.class);
-    target.rv = f_2.b(source, R.id.rv_list_activity, "field 'rv'", RecyclerView.class);
-    target.srl = f_2.b(source, R.id.srl_list_activity, "field 'srl'", SwipeRefreshLayout.class);
-    target.loading = f_2.b(source, R.id.loading_list_activity, "field 'loading'", LoadingView.class);
-    view = f_2.a(source, R.id.ll_empty, "field 'llEmpty' and method 'onViewClicked'");
-    target.llEmpty = f_2.c(view, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.tb_list_activity, "field 'topBar'", TopBar.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv_list_activity, "field 'rv'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl_list_activity, "field 'srl'", SwipeRefreshLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading_list_activity, "field 'loading'", LoadingView.class);
+    view = Utils.findRequiredView(source, R.id.ll_empty, "field 'llEmpty' and method 'onViewClicked'");
+    target.llEmpty = Utils.castView(view, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
     // The view is kept so unbind can detach its click listener.
     llEmptyView = view;
     view.setOnClickListener(new EmptyViewClickListener(this, target));

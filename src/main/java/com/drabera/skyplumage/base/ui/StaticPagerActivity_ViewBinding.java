@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.base.ui;
 
-import a.f_2;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -30,8 +30,8 @@ public class StaticPagerActivity_ViewBinding implements Unbinder {
   public StaticPagerActivity_ViewBinding(StaticPagerActivity target, View source) {
     this.target = target;
 
-    target.topBar = f_2.b(source, R.id.tb_static_pager_activity, "field 'topBar'", TopBar.class);
-    target.pager = f_2.b(source, R.id.fsp_static_pager_activity, "field 'pager'", FragmentStaticPager.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.tb_static_pager_activity, "field 'topBar'", TopBar.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.fsp_static_pager_activity, "field 'pager'", FragmentStaticPager.class);
   }
 
   @Override

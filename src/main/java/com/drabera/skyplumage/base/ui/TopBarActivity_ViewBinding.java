@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.base.ui;
 
-import a.f_2;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -23,7 +23,7 @@ public class TopBarActivity_ViewBinding implements Unbinder {
   public TopBarActivity_ViewBinding(TopBarActivity target, View source) {
     this.target = target;
 
-    target.topBar = f_2.b(source, R.id.tb_top_bar_activity, "field 'topBar'", TopBar.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.tb_top_bar_activity, "field 'topBar'", TopBar.class);
   }
 
   /**

@@ -2,12 +2,12 @@ package com.drabera.skyplumage.e_learning.learning;
 
 import android.view.View;
 
-import a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards jump button clicks to the fragment's onViewClicked.
  */
-class LearningFragmentClickListener extends a_2 {
+class LearningFragmentClickListener extends DebouncingOnClickListener {
     final LearningFragment_ViewBinding binding;
     final LearningFragment fragment;
 
@@ -17,7 +17,7 @@ class LearningFragmentClickListener extends a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.onViewClicked(v);
     }
 }

@@ -6,7 +6,7 @@ import android.support.design.widget.TextInputEditText;
 import android.view.View;
 import android.widget.TextView;
 
-import a.f_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,11 +25,11 @@ public class LearningFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvProgress = f_2.b(source, R.id.tv_learning_progress, "field 'tvProgress'", TextView.class);
-        target.tvTotal = f_2.b(source, R.id.tv_learning_total, "field 'tvTotal'", TextView.class);
-        target.tietJump = f_2.b(source, R.id.tiet_learning_jump, "field 'tietJump'", TextInputEditText.class);
+        target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_learning_progress, "field 'tvProgress'", TextView.class);
+        target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_learning_total, "field 'tvTotal'", TextView.class);
+        target.tietJump = Utils.findRequiredViewAsType(source, R.id.tiet_learning_jump, "field 'tietJump'", TextInputEditText.class);
         // Only the jump button is kept in a field, so unbind can detach its listener.
-        view = f_2.a(source, R.id.btn_learning_jump, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_learning_jump, "method 'onViewClicked'");
         jumpButton = view;
         view.setOnClickListener(new LearningFragmentClickListener(this, target));
     }

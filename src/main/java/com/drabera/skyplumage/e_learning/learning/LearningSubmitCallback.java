@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.e_learning.learning;
 
-import b.y_2;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -22,6 +22,6 @@ class LearningSubmitCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(y_2 error) {
+    public void onError(VolleyError error) {
     }
 }

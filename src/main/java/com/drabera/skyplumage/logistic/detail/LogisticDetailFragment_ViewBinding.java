@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import a.f_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,9 +21,9 @@ public class LogisticDetailFragment_ViewBinding implements Unbinder {
   public LogisticDetailFragment_ViewBinding(LogisticDetailFragment target, View source) {
     this.target = target;
 
-    target.tvTitle = f_2.b(source, R.id.tv_logistic_detail_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = f_2.b(source, R.id.tv_logistic_detail_time, "field 'tvTime'", TextView.class);
-    target.tvContent = f_2.b(source, R.id.tv_logistic_detail_content, "field 'tvContent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_logistic_detail_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_logistic_detail_time, "field 'tvTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_logistic_detail_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.drabera.skyplumage.logistic.detail;
 
-import log.Logger;
+import app.security.Logger;
 
 import app.security.GsonHolder;
 
-import b.y_2;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -53,7 +53,7 @@ class TrafficDetailHandler implements ResponseCallback{
      * A transport error only closes the progress dialog. No message is shown.
      */
     @Override
-    public void onError(y_2 error) {
+    public void onError(VolleyError error) {
         presenter.mView.hideProgress();
     }
 }

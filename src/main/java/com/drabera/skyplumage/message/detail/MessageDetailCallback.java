@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.message.detail;
 
-import b.y_2;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -33,7 +33,7 @@ class MessageDetailCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(y_2 requestError) {
+    public void onError(VolleyError requestError) {
         // A request error only ends the progress. No message is shown.
         presenter.mView.hideProgress();
     }

@@ -14,11 +14,11 @@ import com.drabera.skyplumage.base.Presenter;
 public class MessageDetailFragment extends BaseFragment implements
         MessageDetailContract.View {
 
-    @BindView(a = R.id.tv_message_detail_title)
+    @BindView(R.id.tv_message_detail_title)
     TextView tvTitle;
-    @BindView(a = R.id.tv_message_detail_time)
+    @BindView(R.id.tv_message_detail_time)
     TextView tvTime;
-    @BindView(a = R.id.tv_message_detail_content)
+    @BindView(R.id.tv_message_detail_content)
     TextView tvContent;
 
     public static MessageDetailFragment newInstance() {

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.message.detail;
 
-import a.f_2;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -22,9 +22,9 @@ public class MessageDetailFragment_ViewBinding implements Unbinder {
     public MessageDetailFragment_ViewBinding(MessageDetailFragment target, View source) {
         this.target = target;
 
-        target.tvTitle = f_2.b(source, R.id.tv_message_detail_title, "field 'tvTitle'", TextView.class);
-        target.tvTime = f_2.b(source, R.id.tv_message_detail_time, "field 'tvTime'", TextView.class);
-        target.tvContent = f_2.b(source, R.id.tv_message_detail_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_detail_title, "field 'tvTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_message_detail_time, "field 'tvTime'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_message_detail_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.drabera.skyplumage.questionnaire.detail;
 
 import android.text.TextUtils;
 
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 import app.security.GsonHolder;
 
@@ -70,7 +70,7 @@ class DetailLoadCallback implements QuestionnaireApi.QueryListener {
     }
 
     @Override
-    public void onFailure(RequestError error) {
+    public void onFailure(VolleyError error) {
         presenter.mView.hideProgress();
     }
 }

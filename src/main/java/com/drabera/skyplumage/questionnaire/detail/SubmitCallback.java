@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.questionnaire.detail;
 
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.questionnaire.QuestionnaireApi;
 
@@ -27,7 +27,7 @@ class SubmitCallback implements QuestionnaireApi.SubmitListener{
      * On failure the screen stays open with the error message, so the user can resubmit.
      */
     @Override
-    public void onFailure(RequestError error) {
+    public void onFailure(VolleyError error) {
         presenter.mView.showToast(error.getMessage());
         presenter.mView.hideProgress();
     }

@@ -1,13 +1,13 @@
 package com.drabera.skyplumage.questionnaire.feedback;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 /**
  * Debounced add-picture click; onViewClicked checks the picture limit before opening the picker.
  */
-class AddMoreClickListener extends DebouncingClickListener {
+class AddMoreClickListener extends DebouncingOnClickListener {
   final FeedbackActivity_ViewBinding binding;
   final FeedbackActivity activity;
 

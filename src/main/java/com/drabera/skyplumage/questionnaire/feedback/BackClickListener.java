@@ -1,13 +1,13 @@
 package com.drabera.skyplumage.questionnaire.feedback;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 /**
  * Debounced back click; onViewClicked simply finishes the activity without asking.
  */
-class BackClickListener extends DebouncingClickListener {
+class BackClickListener extends DebouncingOnClickListener {
   final FeedbackActivity_ViewBinding binding;
   final FeedbackActivity activity;
 

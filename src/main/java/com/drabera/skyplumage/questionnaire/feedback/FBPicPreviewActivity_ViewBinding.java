@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.questionnaire.feedback;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -34,12 +34,12 @@ public class FBPicPreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvFbPicPreviewTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_fb_pic_preview_title, "field 'tvFbPicPreviewTitle'", MultiLanguageTextView.class);
-    target.ivFbPicPreview = ViewUtils.findRequiredViewAsType(source, R.id.iv_fb_pic_preview, "field 'ivFbPicPreview'", ImageView.class);
-    view = ViewUtils.findRequiredView(source, R.id.iv_fb_pic_preview_back, "method 'onViewClicked'");
+    target.tvFbPicPreviewTitle = Utils.findRequiredViewAsType(source, R.id.tv_fb_pic_preview_title, "field 'tvFbPicPreviewTitle'", MultiLanguageTextView.class);
+    target.ivFbPicPreview = Utils.findRequiredViewAsType(source, R.id.iv_fb_pic_preview, "field 'ivFbPicPreview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_fb_pic_preview_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new PreviewBackClickListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.tv_fb_pic_preview_del, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_fb_pic_preview_del, "method 'onViewClicked'");
     deleteView = view;
     view.setOnClickListener(new PreviewDeleteClickListener(this, target));
   }

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.questionnaire.feedback;
 
-import log.Logger;
+import app.security.Logger;
 
 import app.api.ApiRequest;
 
@@ -182,7 +182,7 @@ public class FeedbackActivity extends AppCompatActivity {
                 try {
                     imgJson.put("base64", imgStr);
                 } catch (JSONException e) {
-                    Logger.logError(e);
+                    Logger.error(e);
                 }
 
                 imagesArray.put(imgJson);
@@ -194,7 +194,7 @@ public class FeedbackActivity extends AppCompatActivity {
             json.put("feedbackContent", feedback);
             json.put("images", imagesArray);
         } catch (JSONException e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
 
         // The dialog is dismissed by SubmitResponseCallback on both response and error.

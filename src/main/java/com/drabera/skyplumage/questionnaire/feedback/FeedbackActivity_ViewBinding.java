@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.questionnaire.feedback;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -38,19 +38,19 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvQuestionFeedbackTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_question_feedback_title, "field 'tvQuestionFeedbackTitle'", MultiLanguageTextView.class);
-    target.editQuestionFeedbackContent = ViewUtils.findRequiredViewAsType(source, R.id.edit_question_feedback_content, "field 'editQuestionFeedbackContent'", EditText.class);
+    target.tvQuestionFeedbackTitle = Utils.findRequiredViewAsType(source, R.id.tv_question_feedback_title, "field 'tvQuestionFeedbackTitle'", MultiLanguageTextView.class);
+    target.editQuestionFeedbackContent = Utils.findRequiredViewAsType(source, R.id.edit_question_feedback_content, "field 'editQuestionFeedbackContent'", EditText.class);
     // The add-more view is both a field and a click target, so it is found once and then cast to
     // ImageView.
-    view = ViewUtils.findRequiredView(source, R.id.image_question_feedback_addMore, "field 'imageQuestionFeedbackAddMore' and method 'onViewClicked'");
-    target.imageQuestionFeedbackAddMore = ViewUtils.castView(view, R.id.image_question_feedback_addMore, "field 'imageQuestionFeedbackAddMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_question_feedback_addMore, "field 'imageQuestionFeedbackAddMore' and method 'onViewClicked'");
+    target.imageQuestionFeedbackAddMore = Utils.castView(view, R.id.image_question_feedback_addMore, "field 'imageQuestionFeedbackAddMore'", ImageView.class);
     addMoreView = view;
     view.setOnClickListener(new AddMoreClickListener(this, target));
-    target.layoutQuestionFeedbackPicContainer = ViewUtils.findRequiredViewAsType(source, R.id.layout_question_feedback_pic_container, "field 'layoutQuestionFeedbackPicContainer'", LinearLayout.class);
-    view = ViewUtils.findRequiredView(source, R.id.iv_question_feedback_back, "method 'onViewClicked'");
+    target.layoutQuestionFeedbackPicContainer = Utils.findRequiredViewAsType(source, R.id.layout_question_feedback_pic_container, "field 'layoutQuestionFeedbackPicContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_question_feedback_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new BackClickListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.tv_question_feedback_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_question_feedback_submit, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new SubmitClickListener(this, target));
   }

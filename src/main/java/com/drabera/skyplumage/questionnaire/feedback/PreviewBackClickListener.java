@@ -1,13 +1,13 @@
 package com.drabera.skyplumage.questionnaire.feedback;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 /**
  * Debounced back click; forwards to onViewClicked, which switches on the view id.
  */
-class PreviewBackClickListener extends DebouncingClickListener {
+class PreviewBackClickListener extends DebouncingOnClickListener {
   final FBPicPreviewActivity_ViewBinding binding;
   final FBPicPreviewActivity activity;
 

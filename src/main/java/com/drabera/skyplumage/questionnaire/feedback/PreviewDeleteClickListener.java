@@ -1,13 +1,13 @@
 package com.drabera.skyplumage.questionnaire.feedback;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 /**
  * Debounced delete click; forwards to onViewClicked, which opens the confirm dialog for this id.
  */
-class PreviewDeleteClickListener extends DebouncingClickListener {
+class PreviewDeleteClickListener extends DebouncingOnClickListener {
   final FBPicPreviewActivity_ViewBinding binding;
   final FBPicPreviewActivity activity;
 

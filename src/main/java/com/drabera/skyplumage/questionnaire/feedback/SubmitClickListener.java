@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.questionnaire.feedback;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import android.view.View;
  * Debounced submit click; onViewClicked validates the text and asks for confirmation before
  * sending.
  */
-class SubmitClickListener extends DebouncingClickListener {
+class SubmitClickListener extends DebouncingOnClickListener {
   final FeedbackActivity_ViewBinding binding;
   final FeedbackActivity activity;
 

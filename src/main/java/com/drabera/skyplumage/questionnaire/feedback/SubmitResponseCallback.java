@@ -4,7 +4,7 @@ import app.security.GsonHolder;
 
 import android.widget.Toast;
 
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseResponse;
@@ -34,7 +34,7 @@ class SubmitResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         activity.progressDialog.dismiss();
     }
 }

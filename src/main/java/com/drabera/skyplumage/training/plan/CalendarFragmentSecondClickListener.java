@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.training.plan;
 
-import a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import android.view.View;
  * Same forwarding as CalendarFragmentClickListener; both reach one handler, which tells them apart
  * by view.
  */
-class CalendarFragmentSecondClickListener extends a_2 {
+class CalendarFragmentSecondClickListener extends DebouncingOnClickListener {
   final TrainingPlanCalendarFragment_ViewBinding binding;
 
   final TrainingPlanCalendarFragment fragment;
@@ -19,7 +19,7 @@ class CalendarFragmentSecondClickListener extends a_2 {
   }
 
   @Override
-  public void a(View paramView) {
+  public void doClick(View paramView) {
     this.fragment.onViewClicked(paramView);
   }
 }

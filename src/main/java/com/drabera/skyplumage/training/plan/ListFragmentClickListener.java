@@ -1,13 +1,13 @@
 package com.drabera.skyplumage.training.plan;
 
-import a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 /**
  * Forwards clicks with the view, so the fragment's handler can tell the clicked views apart.
  */
-class ListFragmentClickListener extends a_2 {
+class ListFragmentClickListener extends DebouncingOnClickListener {
   final TrainingPlanListFragment_ViewBinding binding;
 
   final TrainingPlanListFragment fragment;
@@ -18,7 +18,7 @@ class ListFragmentClickListener extends a_2 {
   }
 
   @Override
-  public void a(View paramView) {
+  public void doClick(View paramView) {
     this.fragment.onViewClicked(paramView);
   }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 import app.security.GsonHolder;
 
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ class OtherMemberPlansResponseCallback implements ResponseCallback {
   }
 
   @Override
-  public void onError(RequestError paramError) {
+  public void onError(VolleyError paramError) {
     this.activity.progressDialog.dismiss();
     // 0 is View.VISIBLE: the no-data view shows, while the adapter still gets the plans already
     // held.

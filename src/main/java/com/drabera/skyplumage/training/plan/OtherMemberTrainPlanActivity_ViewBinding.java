@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.training.plan;
 
-import viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -33,13 +33,13 @@ public class OtherMemberTrainPlanActivity_ViewBinding implements Unbinder {
     View view;
     // The back view is both a field and a click target. It is found once, then cast to ImageView
     // for the field.
-    view = ViewUtils.findRequiredView(source, R.id.iv_otherMemberPlan_back, "field 'ivOtherMemberPlanBack' and method 'onViewClicked'");
-    target.ivOtherMemberPlanBack = ViewUtils.castView(view, R.id.iv_otherMemberPlan_back, "field 'ivOtherMemberPlanBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_otherMemberPlan_back, "field 'ivOtherMemberPlanBack' and method 'onViewClicked'");
+    target.ivOtherMemberPlanBack = Utils.castView(view, R.id.iv_otherMemberPlan_back, "field 'ivOtherMemberPlanBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new OtherMemberPlanBackListener(this, target));
-    target.tvOtherMemberPlanTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_otherMemberPlan_title, "field 'tvOtherMemberPlanTitle'", TextView.class);
-    target.rvOtherMemberPlans = ViewUtils.findRequiredViewAsType(source, R.id.rv_other_member_plans, "field 'rvOtherMemberPlans'", RecyclerView.class);
-    target.llOtherMemberPlansNodata = ViewUtils.findRequiredViewAsType(source, R.id.ll_other_memberPlans_nodata, "field 'llOtherMemberPlansNodata'", LinearLayout.class);
+    target.tvOtherMemberPlanTitle = Utils.findRequiredViewAsType(source, R.id.tv_otherMemberPlan_title, "field 'tvOtherMemberPlanTitle'", TextView.class);
+    target.rvOtherMemberPlans = Utils.findRequiredViewAsType(source, R.id.rv_other_member_plans, "field 'rvOtherMemberPlans'", RecyclerView.class);
+    target.llOtherMemberPlansNodata = Utils.findRequiredViewAsType(source, R.id.ll_other_memberPlans_nodata, "field 'llOtherMemberPlansNodata'", LinearLayout.class);
   }
 
   /**

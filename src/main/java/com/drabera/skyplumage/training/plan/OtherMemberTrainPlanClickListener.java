@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.training.plan;
 
-import a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import android.view.View;
  * Forwards a click to the activity's no-argument onViewClicked, so the handler cannot tell which
  * view was clicked.
  */
-class OtherMemberTrainPlanClickListener extends a_2 {
+class OtherMemberTrainPlanClickListener extends DebouncingOnClickListener {
   final OtherMemberTrainPlanActivity_ViewBinding binding;
 
   final OtherMemberTrainPlanActivity activity;
@@ -19,7 +19,7 @@ class OtherMemberTrainPlanClickListener extends a_2 {
   }
 
   @Override
-  public void a(View paramView) {
+  public void doClick(View paramView) {
     this.activity.onViewClicked();
   }
 }

@@ -2,7 +2,7 @@ package com.drabera.skyplumage.training.plan;
 
 import app.security.GsonHolder;
 
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
@@ -77,7 +77,7 @@ class PlanLoadCallback implements TrainingPlanApi.TrainingPlanPairCallback {
     }
 
     @Override
-    public void onLoadFail(RequestError error) {
+    public void onLoadFail(VolleyError error) {
         presenter.mView.hideProgress();
     }
 }

@@ -3,7 +3,7 @@ package com.drabera.skyplumage.training.plan;
 import com.drabera.skyplumage.base.BaseResponse;
 import com.drabera.skyplumage.base.ResponseCallback;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 import app.security.GsonHolder;
 
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ final class ReleaseListCallback implements ResponseCallback {
   }
 
   @Override
-  public void onError(RequestError paramError) {
+  public void onError(VolleyError paramError) {
     // Only the first transport error of the pair is reported; the flag also drops any later
     // response of this load.
     if (!TrainingPlanApi.listFailed) {
@@ -41,7 +41,7 @@ final class ReleaseListCallback implements ResponseCallback {
       } else {
         TrainingPlanApi.TrainingPlanPairCallback pairCallback = this.callback;
         // Server errors are reported with a "SkyPlumage::" prefix on the error text.
-        pairCallback.onLoadFail(new RequestError("SkyPlumage::".concat(baseResponse.errorInfo)));
+        pairCallback.onLoadFail(new VolleyError("SkyPlumage::".concat(baseResponse.errorInfo)));
       }
     }
 

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.training.plan;
 
-import a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import android.view.View;
  * Forwards the search button's click; onViewClicked takes no view because only that button is
  * bound to it.
  */
-class SearchFragmentClickListener extends a_2 {
+class SearchFragmentClickListener extends DebouncingOnClickListener {
   final TraningPlanSearchFragment_ViewBinding binding;
 
   final TraningPlanSearchFragment fragment;
@@ -19,7 +19,7 @@ class SearchFragmentClickListener extends a_2 {
   }
 
   @Override
-  public void a(View paramView) {
+  public void doClick(View paramView) {
     this.fragment.onViewClicked();
   }
 }

@@ -2,7 +2,7 @@ package com.drabera.skyplumage.training.plan;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 import app.security.GsonHolder;
 import app.security.ToastUtil;
 
@@ -16,7 +16,7 @@ class SearchFragmentResponseCallback implements ResponseCallback {
   }
 
   @Override
-  public void onError(RequestError paramError) {
+  public void onError(VolleyError paramError) {
     // showResults receives null here, so it must accept a null list.
     this.fragment.showResults(null);
     this.fragment.progressDialog.dismiss();

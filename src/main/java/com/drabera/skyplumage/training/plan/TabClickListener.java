@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.training.plan;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import android.view.View;
  * Routes debounced clicks to the activity's onViewClicked. The binding is stored but not read
  * here.
  */
-class TabClickListener extends DebouncingClickListener {
+class TabClickListener extends DebouncingOnClickListener {
     final TrainingPlanWithTabActivity activity;
     final TrainingPlanWithTabActivity_ViewBinding binding;
 

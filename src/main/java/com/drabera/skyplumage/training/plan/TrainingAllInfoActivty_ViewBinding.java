@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.training.plan;
 
-import viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -24,7 +24,7 @@ public class TrainingAllInfoActivty_ViewBinding implements Unbinder {
   public TrainingAllInfoActivty_ViewBinding(TrainingAllInfoActivty target, View source) {
     this.target = target;
 
-    target.webContent = ViewUtils.findRequiredViewAsType(source, R.id.web_content, "field 'webContent'", WebView.class);
+    target.webContent = Utils.findRequiredViewAsType(source, R.id.web_content, "field 'webContent'", WebView.class);
   }
 
   /**

@@ -6,8 +6,8 @@ import org.json.JSONObject;
 import com.drabera.skyplumage.base.ResponseCallback;
 
 import app.api.ApiRequest;
-import logging.Logger;
-import network.RequestError;
+import app.security.Logger;
+import com.android.volley.VolleyError;
 
 /**
  * Request builders for the training plan screens. Two paired loads, detail with members and
@@ -154,7 +154,7 @@ public class TrainingPlanApi {
    */
   interface TrainingPlanPairCallback {
 
-    void onLoadFail(RequestError paramError);
+    void onLoadFail(VolleyError paramError);
 
     void onLoadResult(JSONObject paramJSONObject1, JSONObject paramJSONObject2);
   }
@@ -165,7 +165,7 @@ public class TrainingPlanApi {
    */
   public interface TrainingPlanCallback {
 
-    void onFail(RequestError paramError);
+    void onFail(VolleyError paramError);
 
     void onResult(JSONObject paramJSONObject1, JSONObject paramJSONObject2);
   }

@@ -48,7 +48,7 @@ public class TrainingPlanCalendarFragment extends BaseFragment implements Traini
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         decorator = new CalendarDecorator();
-        mcvCalendar.a(decorator);
+        mcvCalendar.addDecorator(decorator);
 
         // Plans delivered before the view existed are applied here, because showPlans only stores
         // them while mcvCalendar is null.
@@ -58,11 +58,11 @@ public class TrainingPlanCalendarFragment extends BaseFragment implements Traini
                 days.add(item.date);
             }
             decorator.setDates(days);
-            mcvCalendar.i();
+            mcvCalendar.invalidateDecorators();
         }
 
         mcvCalendar.setOnDateChangedListener((widget, date, selected) -> {
-            widget.e();
+            widget.clearSelection();
             if (plans != null) {
                 int showCount = 0;
                 String startDate = "";
@@ -127,7 +127,7 @@ public class TrainingPlanCalendarFragment extends BaseFragment implements Traini
                 days.add(item.date);
             }
             decorator.setDates(days);
-            mcvCalendar.i();
+            mcvCalendar.invalidateDecorators();
         }
     }
 
@@ -137,10 +137,10 @@ public class TrainingPlanCalendarFragment extends BaseFragment implements Traini
      */
     private String formatDate(CalendarDay calendarDay) {
         String result = "";
-        int month = calendarDay.c() + 1; // 月份从0开始
-        int day = calendarDay.d();
+        int month = calendarDay.getMonth() + 1; // 月份从0开始
+        int day = calendarDay.getDay();
 
-        result += String.valueOf(calendarDay.b());
+        result += String.valueOf(calendarDay.getYear());
         result += "-";
         result = result + (month < 10 ? "0" + String.valueOf(month) : String.valueOf(month));
         result += "-";

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.training.plan;
 
-import viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -28,11 +28,11 @@ public class TrainingPlanCalendarFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mcvCalendar = ViewUtils.findRequiredViewAsType(source, R.id.mcv_training_plan_calendar, "field 'mcvCalendar'", MaterialCalendarView.class);
-    view = ViewUtils.findRequiredView(source, R.id.btn_training_plan_mode_list, "method 'onViewClicked'");
+    target.mcvCalendar = Utils.findRequiredViewAsType(source, R.id.mcv_training_plan_calendar, "field 'mcvCalendar'", MaterialCalendarView.class);
+    view = Utils.findRequiredView(source, R.id.btn_training_plan_mode_list, "method 'onViewClicked'");
     modeListView = view;
     view.setOnClickListener(new CalendarModeListClickListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.btn_training_plan_export, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_training_plan_export, "method 'onViewClicked'");
     exportView = view;
     view.setOnClickListener(new CalendarExportClickListener(this, target));
   }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.drabera.skyplumage.R;
 
-import viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of TrainingPlanListActivity. Every lookup is required, so a layout missing
@@ -30,9 +30,9 @@ public class TrainingPlanListActivity_ViewBinding implements Unbinder {
     public TrainingPlanListActivity_ViewBinding(TrainingPlanListActivity target, View source) {
         this.target = target;
 
-        target.btnTrainingPlanModeList = ViewUtils.findRequiredViewAsType(source, R.id.btn_training_plan_mode_list, "field 'btnTrainingPlanModeList'", Button.class);
-        target.mRecyclerView = ViewUtils.findRequiredViewAsType(source, R.id.rv_training_plan_list, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSwipeRefresh = ViewUtils.findRequiredViewAsType(source, R.id.srl_training_plan_list, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+        target.btnTrainingPlanModeList = Utils.findRequiredViewAsType(source, R.id.btn_training_plan_mode_list, "field 'btnTrainingPlanModeList'", Button.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_training_plan_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.srl_training_plan_list, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
     }
 
     @Override

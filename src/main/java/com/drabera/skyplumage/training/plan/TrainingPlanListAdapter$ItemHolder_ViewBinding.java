@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.drabera.skyplumage.R;
 
-import viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills ItemHolder's three views from an inflated row. Each ID must exist in the row layout or
@@ -23,9 +23,9 @@ public class TrainingPlanListAdapter$ItemHolder_ViewBinding implements Unbinder 
     public TrainingPlanListAdapter$ItemHolder_ViewBinding(TrainingPlanListAdapter.ItemHolder target, View source) {
         this.target = target;
 
-        target.llItem = ViewUtils.findRequiredViewAsType(source, R.id.ll_plan_item, "field 'llItem'", LinearLayout.class);
-        target.tvTime = ViewUtils.findRequiredViewAsType(source, R.id.tv_plan_item_time, "field 'tvTime'", TextView.class);
-        target.tvContent = ViewUtils.findRequiredViewAsType(source, R.id.tv_plan_item_content, "field 'tvContent'", TextView.class);
+        target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_plan_item, "field 'llItem'", LinearLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_plan_item_time, "field 'tvTime'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_plan_item_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

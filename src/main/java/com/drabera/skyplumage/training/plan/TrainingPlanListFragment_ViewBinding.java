@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.drabera.skyplumage.R;
 
-import viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list views and sends mode-button clicks to onViewClicked through
@@ -25,10 +25,10 @@ public class TrainingPlanListFragment_ViewBinding implements Unbinder {
     public TrainingPlanListFragment_ViewBinding(final TrainingPlanListFragment target, View source) {
         this.target = target;
 
-        target.rvList = ViewUtils.findRequiredViewAsType(source, R.id.rv_training_plan_list, "field 'rvList'", RecyclerView.class);
-        target.srlList = ViewUtils.findRequiredViewAsType(source, R.id.srl_training_plan_list, "field 'srlList'", SwipeRefreshLayout.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_training_plan_list, "field 'rvList'", RecyclerView.class);
+        target.srlList = Utils.findRequiredViewAsType(source, R.id.srl_training_plan_list, "field 'srlList'", SwipeRefreshLayout.class);
         View view;
-        view = ViewUtils.findRequiredView(source, R.id.btn_training_plan_mode_list, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_training_plan_mode_list, "method 'onViewClicked'");
         // The button is kept so unbind can detach its click listener.
         modeListButton = view;
         view.setOnClickListener(new ListFragmentClickListener(this,target));

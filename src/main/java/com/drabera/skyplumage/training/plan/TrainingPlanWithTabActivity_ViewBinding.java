@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.drabera.skyplumage.R;
 
-import viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header, the tabs and the content frame. Back and each tab get their own click listener
@@ -38,26 +38,26 @@ public class TrainingPlanWithTabActivity_ViewBinding implements Unbinder {
         View view;
         // One lookup serves both the field and the click listener. castView then checks the
         // ImageView type.
-        view = ViewUtils.findRequiredView(source, R.id.iv_traningPlan_back, "field 'ivTraningPlanBack' and method 'onViewClicked'");
-        target.ivTraningPlanBack = ViewUtils.castView(view, R.id.iv_traningPlan_back, "field 'ivTraningPlanBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_traningPlan_back, "field 'ivTraningPlanBack' and method 'onViewClicked'");
+        target.ivTraningPlanBack = Utils.castView(view, R.id.iv_traningPlan_back, "field 'ivTraningPlanBack'", ImageView.class);
         // Kept so unbind can detach the listener.
         backView = view;
         view.setOnClickListener(new TabClickListener(this,target));
-        target.tvTrainingPlanMine = ViewUtils.findRequiredViewAsType(source, R.id.tv_trainingPlan_mine, "field 'tvTrainingPlanMine'", TextView.class);
-        target.barTrainingPlanMine = ViewUtils.findRequiredView(source, R.id.bar_trainingPlan_mine, "field 'barTrainingPlanMine'");
-        view = ViewUtils.findRequiredView(source, R.id.ll_trainingPlan_mine, "field 'llTrainingPlanMine' and method 'onViewClicked'");
-        target.llTrainingPlanMine = ViewUtils.castView(view, R.id.ll_trainingPlan_mine, "field 'llTrainingPlanMine'", LinearLayout.class);
+        target.tvTrainingPlanMine = Utils.findRequiredViewAsType(source, R.id.tv_trainingPlan_mine, "field 'tvTrainingPlanMine'", TextView.class);
+        target.barTrainingPlanMine = Utils.findRequiredView(source, R.id.bar_trainingPlan_mine, "field 'barTrainingPlanMine'");
+        view = Utils.findRequiredView(source, R.id.ll_trainingPlan_mine, "field 'llTrainingPlanMine' and method 'onViewClicked'");
+        target.llTrainingPlanMine = Utils.castView(view, R.id.ll_trainingPlan_mine, "field 'llTrainingPlanMine'", LinearLayout.class);
         // Kept so unbind can detach the listener.
         mineTabView = view;
         view.setOnClickListener(new TrainingPlanWithTabClickListener(this,target));
-        target.tvTrainingPlanAll = ViewUtils.findRequiredViewAsType(source, R.id.tv_trainingPlan_all, "field 'tvTrainingPlanAll'", TextView.class);
-        target.barTrainingPlanAll = ViewUtils.findRequiredView(source, R.id.bar_trainingPlan_all, "field 'barTrainingPlanAll'");
-        view = ViewUtils.findRequiredView(source, R.id.ll_trainingPlan_all, "field 'llTrainingPlanAll' and method 'onViewClicked'");
-        target.llTrainingPlanAll = ViewUtils.castView(view, R.id.ll_trainingPlan_all, "field 'llTrainingPlanAll'", LinearLayout.class);
+        target.tvTrainingPlanAll = Utils.findRequiredViewAsType(source, R.id.tv_trainingPlan_all, "field 'tvTrainingPlanAll'", TextView.class);
+        target.barTrainingPlanAll = Utils.findRequiredView(source, R.id.bar_trainingPlan_all, "field 'barTrainingPlanAll'");
+        view = Utils.findRequiredView(source, R.id.ll_trainingPlan_all, "field 'llTrainingPlanAll' and method 'onViewClicked'");
+        target.llTrainingPlanAll = Utils.castView(view, R.id.ll_trainingPlan_all, "field 'llTrainingPlanAll'", LinearLayout.class);
         // Kept so unbind can detach the listener.
         allTabView = view;
         view.setOnClickListener(new TrainingPlanWithTabSecondClickListener(this,target));
-        target.flTrainingPlanWithTabContent = ViewUtils.findRequiredViewAsType(source, R.id.fl_trainingPlan_withTab_content, "field 'flTrainingPlanWithTabContent'", FrameLayout.class);
+        target.flTrainingPlanWithTabContent = Utils.findRequiredViewAsType(source, R.id.fl_trainingPlan_withTab_content, "field 'flTrainingPlanWithTabContent'", FrameLayout.class);
     }
 
     @Override

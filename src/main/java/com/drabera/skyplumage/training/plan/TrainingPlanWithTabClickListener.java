@@ -1,13 +1,13 @@
 package com.drabera.skyplumage.training.plan;
 
-import a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 /**
  * Forwards clicks to the activity, passing the view so its handler can tell clicked views apart.
  */
-class TrainingPlanWithTabClickListener extends a_2 {
+class TrainingPlanWithTabClickListener extends DebouncingOnClickListener {
   final TrainingPlanWithTabActivity_ViewBinding binding;
 
   final TrainingPlanWithTabActivity activity;
@@ -18,7 +18,7 @@ class TrainingPlanWithTabClickListener extends a_2 {
   }
 
   @Override
-  public void a(View paramView) {
+  public void doClick(View paramView) {
     this.activity.onViewClicked(paramView);
   }
 }

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.training.plan;
 
-import a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import android.view.View;
  * Same forwarding as TrainingPlanWithTabClickListener; both reach one handler, which tells them
  * apart by view.
  */
-class TrainingPlanWithTabSecondClickListener extends a_2 {
+class TrainingPlanWithTabSecondClickListener extends DebouncingOnClickListener {
   final TrainingPlanWithTabActivity_ViewBinding binding;
 
   final TrainingPlanWithTabActivity activity;
@@ -19,7 +19,7 @@ class TrainingPlanWithTabSecondClickListener extends a_2 {
   }
 
   @Override
-  public void a(View paramView) {
+  public void doClick(View paramView) {
     this.activity.onViewClicked(paramView);
   }
 }

@@ -22,7 +22,7 @@ import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.training.OtherTrainingMembersAdapter;
 
 import util.KeyboardUtils;
-import util.ToastUtils;
+import app.security.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -112,7 +112,7 @@ public class TraningPlanSearchFragment extends Fragment implements CustomRefresh
 
         // Empty or whitespace-only input shows a toast and sends no request.
         if (keyword.isEmpty()) {
-            ToastUtils.show(getActivity(), "请输入搜索内容");
+            ToastUtil.show(getActivity(), "请输入搜索内容");
             return;
         }
         progressDialog.show();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.example.refreshview.CustomRefreshView;
 import com.drabera.skyplumage.R;
 
-import a.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search fragment's views and the search button's click handler; unbind undoes both.
@@ -30,13 +30,13 @@ public class TraningPlanSearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etTrainingSearchKey = f_2.b(source, R.id.et_trainingSearch_key, "field 'etTrainingSearchKey'", EditText.class);
-    view = f_2.a(source, R.id.tv_trainingSearch_handle, "field 'tvTrainingSearchHandle' and method 'onViewClicked'");
-    target.tvTrainingSearchHandle = f_2.c(view, R.id.tv_trainingSearch_handle, "field 'tvTrainingSearchHandle'", TextView.class);
+    target.etTrainingSearchKey = Utils.findRequiredViewAsType(source, R.id.et_trainingSearch_key, "field 'etTrainingSearchKey'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_trainingSearch_handle, "field 'tvTrainingSearchHandle' and method 'onViewClicked'");
+    target.tvTrainingSearchHandle = Utils.castView(view, R.id.tv_trainingSearch_handle, "field 'tvTrainingSearchHandle'", TextView.class);
     searchHandleView = view;
     view.setOnClickListener(new SearchFragmentClickListener(this, target));
-    target.cvTrainingSearchMembers = f_2.b(source, R.id.cv_training_search_members, "field 'cvTrainingSearchMembers'", CustomRefreshView.class);
-    target.tvTrainingSearchNodata = f_2.b(source, R.id.tv_training_search_nodata, "field 'tvTrainingSearchNodata'", TextView.class);
+    target.cvTrainingSearchMembers = Utils.findRequiredViewAsType(source, R.id.cv_training_search_members, "field 'cvTrainingSearchMembers'", CustomRefreshView.class);
+    target.tvTrainingSearchNodata = Utils.findRequiredViewAsType(source, R.id.tv_training_search_nodata, "field 'tvTrainingSearchNodata'", TextView.class);
   }
 
   @Override

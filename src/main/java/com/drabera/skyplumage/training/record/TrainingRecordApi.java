@@ -2,7 +2,7 @@ package com.drabera.skyplumage.training.record;
 
 import app.api.ApiRequest;
 
-import logging.Logger;
+import app.security.Logger;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 import com.drabera.skyplumage.training.record.detail.TrainingRecordItem;
@@ -36,7 +36,7 @@ public class TrainingRecordApi {
         try {
             body.put(RELEASE_STATUS_KEY, 6);
         } catch (JSONException e) {
-            Logger.e(e);
+            Logger.error(e);
         }
         ApiRequest.request("APP_ACCOUNT_TRAININGPLAN_FILELIST", body, callback);
     }
@@ -47,7 +47,7 @@ public class TrainingRecordApi {
             // The given id is sent under the leaseFileId key.
             body.put(LEASE_FILE_ID_KEY, id);
         } catch (JSONException e) {
-            Logger.e(e);
+            Logger.error(e);
         }
         ApiRequest.request("APP_ACCOUNT_TRAININGPLAN_FILEDETAIL", body, callback);
     }
@@ -72,7 +72,7 @@ public class TrainingRecordApi {
             } catch (JSONException e) {
                 // On a failed put the image object is still added, holding only the fields put
                 // before the failure.
-                Logger.e(e);
+                Logger.error(e);
             }
             images.put(image);
         }
@@ -80,7 +80,7 @@ public class TrainingRecordApi {
             body.put(TRAINING_PLAN_ID_KEY, trainingPlanId);
             body.put(IMAGES_KEY, images);
         } catch (JSONException e) {
-            Logger.e(e);
+            Logger.error(e);
         }
         ApiRequest.request("APP_ACCOUNT_TRAININGPLAN_UPLOAD", body, callback);
     }

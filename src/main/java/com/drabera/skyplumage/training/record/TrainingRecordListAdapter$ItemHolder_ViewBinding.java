@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,11 +23,11 @@ public class TrainingRecordListAdapter$ItemHolder_ViewBinding implements Unbinde
     this.target = target;
 
     // Each lookup throws if the layout lacks that id or the view is not a TextView.
-    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_training_item_title, "field 'tvTitle'", TextView.class);
-    target.tvCycle = ViewUtils.findRequiredViewAsType(source, R.id.tv_training_item_cycle, "field 'tvCycle'", TextView.class);
-    target.tvScore = ViewUtils.findRequiredViewAsType(source, R.id.tv_training_item_score, "field 'tvScore'", TextView.class);
-    target.tvCert = ViewUtils.findRequiredViewAsType(source, R.id.tv_training_item_cert, "field 'tvCert'", TextView.class);
-    target.tvData = ViewUtils.findRequiredViewAsType(source, R.id.tv_training_item_data, "field 'tvData'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_training_item_title, "field 'tvTitle'", TextView.class);
+    target.tvCycle = Utils.findRequiredViewAsType(source, R.id.tv_training_item_cycle, "field 'tvCycle'", TextView.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_training_item_score, "field 'tvScore'", TextView.class);
+    target.tvCert = Utils.findRequiredViewAsType(source, R.id.tv_training_item_cert, "field 'tvCert'", TextView.class);
+    target.tvData = Utils.findRequiredViewAsType(source, R.id.tv_training_item_data, "field 'tvData'", TextView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.drabera.skyplumage.training.record;
 
 import app.security.GsonHolder;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -39,7 +39,7 @@ class TrainingRecordLoadCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError e) {
+    public void onError(VolleyError e) {
         // A request error only hides progress. The list and empty state are not changed.
         presenter.mView.hideProgress();
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.security.GsonHolder;
 import app.security.PrefsHelper;
 
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 import com.drabera.skyplumage.main.MainActivity;
@@ -42,7 +42,7 @@ class LoginCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         // No message is shown for a request error; only the progress is hidden.
         presenter.mView.hideProgress();
     }

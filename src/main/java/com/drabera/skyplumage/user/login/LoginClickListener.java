@@ -2,12 +2,12 @@ package com.drabera.skyplumage.user.login;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards login button clicks. The fragment's handler then calls the presenter's login.
  */
-class LoginClickListener extends DebouncingClickListener {
+class LoginClickListener extends DebouncingOnClickListener {
   final LoginFragment_ViewBinding binding;
 
   final LoginFragment fragment;
@@ -18,7 +18,7 @@ class LoginClickListener extends DebouncingClickListener {
   }
 
   @Override
-  public void onDebouncedClick(View view) {
+  public void doClick(View view) {
     fragment.onViewClicked(view);
   }
 }

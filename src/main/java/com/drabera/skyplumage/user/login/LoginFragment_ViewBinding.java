@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.drabera.skyplumage.R;
 
@@ -37,27 +37,27 @@ public class LoginFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup requires the id in the layout. The message names the field or method it is for.
-    target.tietName = ViewUtils.findRequiredViewAsType(source, R.id.tiet_login_name, "field 'tietName'", TextInputEditText.class);
-    target.tietPwd = ViewUtils.findRequiredViewAsType(source, R.id.tiet_login_pwd, "field 'tietPwd'", TextInputEditText.class);
-    target.rgType = ViewUtils.findRequiredViewAsType(source, R.id.rg_login_type, "field 'rgType'", RadioGroup.class);
+    target.tietName = Utils.findRequiredViewAsType(source, R.id.tiet_login_name, "field 'tietName'", TextInputEditText.class);
+    target.tietPwd = Utils.findRequiredViewAsType(source, R.id.tiet_login_pwd, "field 'tietPwd'", TextInputEditText.class);
+    target.rgType = Utils.findRequiredViewAsType(source, R.id.rg_login_type, "field 'rgType'", RadioGroup.class);
     // One lookup serves both the field and the click handler.
-    view = ViewUtils.findRequiredView(source, R.id.tv_login_registration, "field 'tvRegist' and method 'onViewClicked'");
-    target.tvRegist = ViewUtils.castView(view, R.id.tv_login_registration, "field 'tvRegist'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_registration, "field 'tvRegist' and method 'onViewClicked'");
+    target.tvRegist = Utils.castView(view, R.id.tv_login_registration, "field 'tvRegist'", TextView.class);
     registrationView = view;
     view.setOnClickListener(new RegistrationClickListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.tv_login_recover, "field 'tvRecover' and method 'onViewClicked'");
-    target.tvRecover = ViewUtils.castView(view, R.id.tv_login_recover, "field 'tvRecover'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_recover, "field 'tvRecover' and method 'onViewClicked'");
+    target.tvRecover = Utils.castView(view, R.id.tv_login_recover, "field 'tvRecover'", TextView.class);
     recoverView = view;
     view.setOnClickListener(new RecoverClickListener(this, target));
     // Radio buttons get check-change listeners, not click listeners, because the fragment reacts
     // to checked state.
-    view = ViewUtils.findRequiredView(source, R.id.rb_login_hna, "method 'OnCheckedChangeListener'");
+    view = Utils.findRequiredView(source, R.id.rb_login_hna, "method 'OnCheckedChangeListener'");
     hnaView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new HnaCheckedListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.rb_login_other, "method 'OnCheckedChangeListener'");
+    view = Utils.findRequiredView(source, R.id.rb_login_other, "method 'OnCheckedChangeListener'");
     otherView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new OtherCheckedListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
     loginView = view;
     view.setOnClickListener(new LoginClickListener(this, target));
   }

@@ -3,7 +3,7 @@ package com.drabera.skyplumage.user.login;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.Logger;
+import app.security.Logger;
 import app.api.ApiRequest;
 import app.security.AesUtils;
 

@@ -2,12 +2,12 @@ package com.drabera.skyplumage.user.login;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Same forwarding for the recovery link. The id of view picks the branch.
  */
-class RecoverClickListener extends DebouncingClickListener {
+class RecoverClickListener extends DebouncingOnClickListener {
   final LoginFragment_ViewBinding binding;
 
   final LoginFragment fragment;
@@ -18,7 +18,7 @@ class RecoverClickListener extends DebouncingClickListener {
   }
 
   @Override
-  public void onDebouncedClick(View view) {
+  public void doClick(View view) {
     fragment.onViewClicked(view);
   }
 }

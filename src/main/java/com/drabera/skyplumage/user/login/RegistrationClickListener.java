@@ -2,13 +2,13 @@ package com.drabera.skyplumage.user.login;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the registration link to the fragment's shared handler, which dispatches by
  * view id.
  */
-class RegistrationClickListener extends DebouncingClickListener {
+class RegistrationClickListener extends DebouncingOnClickListener {
   final LoginFragment_ViewBinding binding;
 
   final LoginFragment fragment;
@@ -19,7 +19,7 @@ class RegistrationClickListener extends DebouncingClickListener {
   }
 
   @Override
-  public void onDebouncedClick(View view) {
+  public void doClick(View view) {
     fragment.onViewClicked(view);
   }
 }

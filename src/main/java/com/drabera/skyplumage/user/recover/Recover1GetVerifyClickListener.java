@@ -2,9 +2,9 @@ package com.drabera.skyplumage.user.recover;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-class Recover1GetVerifyClickListener extends DebouncingClickListener {
+class Recover1GetVerifyClickListener extends DebouncingOnClickListener {
   final Recover1Fragment_ViewBinding binding;
 
   final Recover1Fragment fragment;

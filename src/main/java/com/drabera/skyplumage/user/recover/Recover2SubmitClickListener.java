@@ -2,9 +2,9 @@ package com.drabera.skyplumage.user.recover;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-class Recover2SubmitClickListener extends DebouncingClickListener {
+class Recover2SubmitClickListener extends DebouncingOnClickListener {
   final Recover2Fragment_ViewBinding binding;
 
   final Recover2Fragment fragment;

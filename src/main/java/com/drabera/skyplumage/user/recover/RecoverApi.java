@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.user.recover;
 
-import log.Logger;
+import app.security.Logger;
 
 import app.api.ApiRequest;
 import app.security.AesUtils;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.security.GsonHolder;
 
-import b.y_2;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseResponse;
@@ -37,7 +37,7 @@ class ResetPasswordCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(y_2 error) {
+    public void onError(VolleyError error) {
         presenter.mView.hideProgress();
     }
 }

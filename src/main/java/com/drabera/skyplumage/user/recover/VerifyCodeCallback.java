@@ -2,7 +2,7 @@ package com.drabera.skyplumage.user.recover;
 
 import app.security.GsonHolder;
 
-import b.y_2;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -31,7 +31,7 @@ class VerifyCodeCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(y_2 error) {
+    public void onError(VolleyError error) {
         presenter.mView.hideProgress();
     }
 }

@@ -5,7 +5,7 @@ import app.security.PrefsHelper;
 
 import android.content.Intent;
 
-import request.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 import com.drabera.skyplumage.main.MainActivity;
@@ -39,7 +39,7 @@ class RegisterCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         // Network errors only hide progress; no message is shown.
         presenter.mView.hideProgress();
     }

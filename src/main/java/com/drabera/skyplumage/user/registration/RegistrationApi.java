@@ -3,7 +3,7 @@ package com.drabera.skyplumage.user.registration;
 import app.api.ApiRequest;
 import app.security.AesUtils;
 
-import logging.Logger;
+import app.security.Logger;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 

@@ -2,7 +2,7 @@ package com.drabera.skyplumage.user.registration;
 
 import app.security.GsonHolder;
 
-import request.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.ResponseCallback;
@@ -34,7 +34,7 @@ class SendCodeCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         // A network error resets the button without any message.
         presenter.mView.resetVerifyButton();
     }

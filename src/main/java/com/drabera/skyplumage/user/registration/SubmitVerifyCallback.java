@@ -2,7 +2,7 @@ package com.drabera.skyplumage.user.registration;
 
 import app.security.GsonHolder;
 
-import request.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -34,7 +34,7 @@ class SubmitVerifyCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         presenter.mView.hideProgress();
     }
 

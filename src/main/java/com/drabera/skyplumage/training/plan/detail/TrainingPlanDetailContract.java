@@ -1,14 +1,14 @@
 package com.drabera.skyplumage.training.plan.detail;
 
 import com.drabera.skyplumage.base.BaseView;
-import com.drabera.skyplumage.base.IPresenter;
+import com.drabera.skyplumage.base.Presenter;
 
 /**
  * The view renders either plain text for a simulator plan or a theory course with trainee rows.
  */
 class TrainingPlanDetailContract {
 
-    interface Presenter extends IPresenter {
+    interface Presenter extends com.drabera.skyplumage.base.Presenter {
 
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.security.GsonHolder;
 
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BasePresenter;
@@ -73,7 +73,7 @@ public class TrainingPlanDetailPresenter extends BasePresenter<TrainingPlanDetai
                     }
 
                     @Override
-                    public void onFail(RequestError error) {
+                    public void onFail(VolleyError error) {
                         mView.hideProgress();
                     }
                 });
@@ -97,7 +97,7 @@ public class TrainingPlanDetailPresenter extends BasePresenter<TrainingPlanDetai
                     }
 
                     @Override
-                    public void onError(RequestError error) {
+                    public void onError(VolleyError error) {
                         // A course request error only hides progress; no toast is shown.
                         mView.hideProgress();
                     }

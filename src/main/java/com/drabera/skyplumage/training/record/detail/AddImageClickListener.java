@@ -2,12 +2,12 @@ package com.drabera.skyplumage.training.record.detail;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that forwards the add button to onViewClicked.
  */
-class AddImageClickListener extends DebouncingClickListener {
+class AddImageClickListener extends DebouncingOnClickListener {
     final TrainingRecordDetailFragment_ViewBinding binding;
     final TrainingRecordDetailFragment fragment;
 

@@ -2,7 +2,7 @@ package com.drabera.skyplumage.training.record.detail;
 
 import app.security.GsonHolder;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
@@ -35,7 +35,7 @@ class LoadImagesCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         // Network errors only hide the progress, without a message.
         presenter.mView.hideProgress();
     }

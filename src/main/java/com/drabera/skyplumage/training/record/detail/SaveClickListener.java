@@ -2,12 +2,12 @@ package com.drabera.skyplumage.training.record.detail;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that forwards the save button to onViewClicked.
  */
-class SaveClickListener extends DebouncingClickListener {
+class SaveClickListener extends DebouncingOnClickListener {
     final TrainingRecordDetailFragment_ViewBinding binding;
     final TrainingRecordDetailFragment fragment;
 

@@ -2,7 +2,7 @@ package com.drabera.skyplumage.training.record.detail;
 
 import app.security.GsonHolder;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.BaseResponse;
 import com.drabera.skyplumage.base.ResponseCallback;
@@ -31,7 +31,7 @@ class SaveImagesCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         // Network errors only hide the progress, without a message.
         presenter.mView.hideProgress();
     }

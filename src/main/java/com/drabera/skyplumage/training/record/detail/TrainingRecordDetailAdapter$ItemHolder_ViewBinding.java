@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,11 +23,11 @@ public class TrainingRecordDetailAdapter$ItemHolder_ViewBinding implements Unbin
     public TrainingRecordDetailAdapter$ItemHolder_ViewBinding(TrainingRecordDetailAdapter.ItemHolder target, View source) {
         this.target = target;
 
-        target.item = ViewUtils.findRequiredViewAsType(source, R.id.ll_training_record_item, "field 'item'", LinearLayout.class);
-        target.del = ViewUtils.findRequiredViewAsType(source, R.id.iv_training_record_item_delete, "field 'del'", ImageView.class);
-        target.mod = ViewUtils.findRequiredViewAsType(source, R.id.iv_training_record_item_modify, "field 'mod'", ImageView.class);
-        target.iv = ViewUtils.findRequiredViewAsType(source, R.id.iv_training_record_item_image, "field 'iv'", ImageView.class);
-        target.tv = ViewUtils.findRequiredViewAsType(source, R.id.tv_training_record_item_text, "field 'tv'", TextView.class);
+        target.item = Utils.findRequiredViewAsType(source, R.id.ll_training_record_item, "field 'item'", LinearLayout.class);
+        target.del = Utils.findRequiredViewAsType(source, R.id.iv_training_record_item_delete, "field 'del'", ImageView.class);
+        target.mod = Utils.findRequiredViewAsType(source, R.id.iv_training_record_item_modify, "field 'mod'", ImageView.class);
+        target.iv = Utils.findRequiredViewAsType(source, R.id.iv_training_record_item_image, "field 'iv'", ImageView.class);
+        target.tv = Utils.findRequiredViewAsType(source, R.id.tv_training_record_item_text, "field 'tv'", TextView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.security.AppUtil;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseListAdapter;
@@ -61,9 +61,9 @@ class TrainingRecordDetailAdapter extends BaseListAdapter<CopyOnWriteArrayList<T
             itemHolder.tv.setVisibility(View.GONE);
             // Local files start with "/", everything else is a path on the image server.
             if (record.path.startsWith("/")) {
-                ImageLoader.with(context).load(record.path).into(itemHolder.iv);
+                Glide.with(context).load(record.path).into(itemHolder.iv);
             } else {
-                ImageLoader.with(context).load("http://media.example:8089/imageupload/" + record.path).into(itemHolder.iv);
+                Glide.with(context).load("http://media.example:8089/imageupload/" + record.path).into(itemHolder.iv);
             }
             // Handlers are reset on every bind so a recycled holder acts on its current record.
             itemHolder.del.setOnClickListener(view -> AppUtil.checkNotNull(listener).deleteImage(record.imageId, record.path));

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,17 +26,17 @@ public class TrainingRecordDetailFragment_ViewBinding implements Unbinder {
     public TrainingRecordDetailFragment_ViewBinding(final TrainingRecordDetailFragment target, View source) {
         this.target = target;
 
-        target.tvName = ViewUtils.findRequiredViewAsType(source, R.id.tv_training_record_name, "field 'tvName'", TextView.class);
-        target.tvTime = ViewUtils.findRequiredViewAsType(source, R.id.tv_training_record_time, "field 'tvTime'", TextView.class);
-        target.rv = ViewUtils.findRequiredViewAsType(source, R.id.rv_training_record, "field 'rv'", RecyclerView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_training_record_name, "field 'tvName'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_training_record_time, "field 'tvTime'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv_training_record, "field 'rv'", RecyclerView.class);
 
         View view;
-        view = ViewUtils.findRequiredView(source, R.id.tv_training_record_detail_add, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_training_record_detail_add, "method 'onViewClicked'");
         // Kept so unbind can detach the listener.
         addView = view;
         view.setOnClickListener(new AddImageClickListener(this, target));
 
-        view = ViewUtils.findRequiredView(source, R.id.tv_training_record_detail_save, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_training_record_detail_save, "method 'onViewClicked'");
         saveView = view;
         view.setOnClickListener(new SaveClickListener(this, target));
     }
