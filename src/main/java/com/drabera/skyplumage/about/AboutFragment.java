@@ -12,13 +12,12 @@ import app.security.AppUtil;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 
-public class AboutFragment extends BaseFragment implements AboutContract.AboutView {
+public class AboutFragment extends BaseFragment<AboutContract.AboutPresenter> implements AboutContract.AboutView {
 
 
     @Override
-    public Presenter createPresenter() {
+    public AboutContract.AboutPresenter createPresenter() {
         return createAboutPresenter();
     }
 

@@ -10,9 +10,8 @@ import butterknife.BindView;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 
-public class GuideFragment extends BaseFragment implements GuideContract.View {
+public class GuideFragment extends BaseFragment<GuideContract.Presenter> implements GuideContract.View {
 
   @BindView(R.id.wv_guide) WebView wv;
 
@@ -21,7 +20,7 @@ public class GuideFragment extends BaseFragment implements GuideContract.View {
    * newPresenter.
    */
   @Override
-  public Presenter createPresenter() {
+  public GuideContract.Presenter createPresenter() {
     return newPresenter();
   }
 

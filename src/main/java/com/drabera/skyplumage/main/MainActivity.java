@@ -21,7 +21,7 @@ import app.api.ApiConstants;
 import app.security.DensityUtil;
 import app.security.ToastUtil;
 
-public class MainActivity extends ListActivity implements MainContract.View2 {
+public class MainActivity extends ListActivity<BaseListAdapter, Presenter> implements MainContract.View2 {
     private long lastBackPressTime;
 
     @Override
@@ -30,7 +30,7 @@ public class MainActivity extends ListActivity implements MainContract.View2 {
     }
 
     @Override
-    public com.drabera.skyplumage.base.Presenter createPresenter() {
+    public Presenter createPresenter() {
         return buildPresenter();
     }
 

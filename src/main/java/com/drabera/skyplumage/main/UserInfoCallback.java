@@ -23,7 +23,7 @@ class UserInfoCallback implements ResponseCallback {
         UserInfoResponse resp = GsonHolder.fromJson(response.toString(), UserInfoResponse.class);
         if (1 == resp.success) {
             PrefsHelper.putString2("userID", resp.data.userId);
-            PrefsHelper.putString2("userType", resp.data.type);
+            PrefsHelper.putInt2("userType", resp.data.type);
             PrefsHelper.putString2("userName", resp.data.name);
             ((View2) presenter.mView).hideProgress();
         } else {

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 import com.drabera.skyplumage.view.LoadingDialog;
 import com.drabera.skyplumage.view.MultiLanguageTextView;
 
@@ -27,7 +26,7 @@ import java.lang.reflect.Field;
  * Profile screen that fills the user fields from the presenter and runs the verify-then-edit
  * dialogs for password, email and mobile.
  */
-public class MeFragment extends BaseFragment implements MeContract.MeViewContract {
+public class MeFragment extends BaseFragment<MeContract.MePresenterContract> implements MeContract.MeViewContract {
 
 
     @BindView(R.id.iv_me_avatar)
@@ -80,7 +79,7 @@ public class MeFragment extends BaseFragment implements MeContract.MeViewContrac
     }
 
     @Override
-    public Presenter createPresenter() {
+    public MeContract.MePresenterContract createPresenter() {
         return newPresenter();
     }
 

@@ -10,9 +10,8 @@ import butterknife.OnClick;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 
-public class SettingsFragment extends BaseFragment implements SettingsContract.SettingsView {
+public class SettingsFragment extends BaseFragment<SettingsContract.SettingsPresenter> implements SettingsContract.SettingsView {
 
     @BindView(R.id.sw_setting_sound)
     Switch swSound;
@@ -22,7 +21,7 @@ public class SettingsFragment extends BaseFragment implements SettingsContract.S
      * always hold.
      */
     @Override
-    public Presenter createPresenter() {
+    public SettingsContract.SettingsPresenter createPresenter() {
         return newPresenter();
     }
 

@@ -6,12 +6,11 @@ import butterknife.BindView;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 
-public class AboutDetailFragment extends BaseFragment implements AboutDetailContract.AboutDetailView {
+public class AboutDetailFragment extends BaseFragment<AboutDetailContract.AboutDetailPresenter> implements AboutDetailContract.AboutDetailView {
 
     @Override
-    public Presenter createPresenter() {
+    public AboutDetailContract.AboutDetailPresenter createPresenter() {
         return createAboutDetailPresenter();
     }
     public AboutDetailContract.AboutDetailPresenter createAboutDetailPresenter(){

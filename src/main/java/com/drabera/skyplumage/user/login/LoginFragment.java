@@ -12,13 +12,12 @@ import butterknife.OnClick;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 
 /**
  * Login form view with a name field, a password field, an account-type radio group, and
  * registration and recovery links that are shown for only one type.
  */
-public class LoginFragment extends BaseFragment implements LoginContract.View2 {
+public class LoginFragment extends BaseFragment<LoginContract.Presenter> implements LoginContract.View2 {
 
     @BindView(R.id.tiet_login_name)
     TextInputEditText tietName;
@@ -35,7 +34,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View2 {
      * The presenter is a LoginPresenter, which the casts in onViewClicked rely on.
      */
     @Override
-    public Presenter createPresenter() {
+    public LoginContract.Presenter createPresenter() {
         return newPresenter();
     }
 

@@ -8,10 +8,9 @@ import butterknife.OnClick;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 import com.drabera.skyplumage.view.CountDownButton;
 
-public class Recover1Fragment extends BaseFragment implements RecoverContract.Recover1View {
+public class Recover1Fragment extends BaseFragment<RecoverContract.Recover1Presenter> implements RecoverContract.Recover1View {
 
     @BindView(R.id.tiet_recover1_id)
     TextInputEditText tietId;
@@ -71,7 +70,7 @@ public class Recover1Fragment extends BaseFragment implements RecoverContract.Re
     }
 
     @Override
-    public Presenter createPresenter() {
+    public RecoverContract.Recover1Presenter createPresenter() {
         return newPresenter();
     }
 }

@@ -8,9 +8,8 @@ import butterknife.OnClick;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 
-public class Recover2Fragment extends BaseFragment implements RecoverContract.Recover2View {
+public class Recover2Fragment extends BaseFragment<RecoverContract.Recover2Presenter> implements RecoverContract.Recover2View {
 
     @BindView(R.id.tiet_recover2_password)
     TextInputEditText tietPassword;
@@ -43,7 +42,7 @@ public class Recover2Fragment extends BaseFragment implements RecoverContract.Re
     }
 
     @Override
-    public Presenter createPresenter() {
+    public RecoverContract.Recover2Presenter createPresenter() {
         return newPresenter();
     }
 }

@@ -8,14 +8,13 @@ import butterknife.OnClick;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 import com.drabera.skyplumage.view.CountDownButton;
 
 /**
  * First registration page: collects mobile and verification code, while all checks and requests
  * are left to Registration1PresenterImpl.
  */
-public class Registration1Fragment extends BaseFragment implements RegistrationContract.Registration1View {
+public class Registration1Fragment extends BaseFragment<RegistrationContract.Registration1Presenter> implements RegistrationContract.Registration1View {
 
     @BindView(R.id.tiet_registration1_mobile)
     TextInputEditText tietMobile;
@@ -29,7 +28,7 @@ public class Registration1Fragment extends BaseFragment implements RegistrationC
     }
 
     @Override
-    public Presenter createPresenter() {
+    public RegistrationContract.Registration1Presenter createPresenter() {
         return newPresenter();
     }
 

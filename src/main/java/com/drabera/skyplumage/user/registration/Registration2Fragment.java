@@ -8,13 +8,12 @@ import butterknife.OnClick;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 
 /**
  * Second registration page: collects user id and password. Mobile and code come from the first
  * page through RegistrationActivity.
  */
-public class Registration2Fragment extends BaseFragment implements RegistrationContract.Registration2View {
+public class Registration2Fragment extends BaseFragment<RegistrationContract.Registration2Presenter> implements RegistrationContract.Registration2View {
 
     @BindView(R.id.tiet_registration2_password)
     TextInputEditText tietPassword;
@@ -26,7 +25,7 @@ public class Registration2Fragment extends BaseFragment implements RegistrationC
     }
 
     @Override
-    public Presenter createPresenter() {
+    public RegistrationContract.Registration2Presenter createPresenter() {
         return newPresenter();
     }
 
