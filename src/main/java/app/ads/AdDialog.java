@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import ui.DensityUtils;
+import app.security.BitmapUtil;
 
 import com.bumptech.glide.Glide;
 
@@ -83,7 +83,7 @@ public class AdDialog {
 
     private void adjustHeight() {
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = (int) ((displayMetrics.widthPixels - DensityUtils.dp2px(activity, pageMargin * 2)) / widthRatio);
+        int height = (int) ((displayMetrics.widthPixels - BitmapUtil.dpToPx(activity, pageMargin * 2)) / widthRatio);
         rootLayout.getLayoutParams().height = height;
     }
 

@@ -11,7 +11,7 @@ public class GsonHolder {
             if (null == gson) {
                 gson = new GsonBuilder()
                         .registerTypeAdapter(Integer.class, new IntegerTypeAdapter())
-                        .registerTypeAdapter(Double.class, new LogisticMessage())
+                        .registerTypeAdapter(Double.class, new DoubleTypeAdapter())
                         .registerTypeAdapter(Long.class, new LongTypeAdapter())
                         .create();
             }

@@ -1,6 +1,6 @@
 package com.drabera.skyplumage.base;
 
-import app.security.DensityUtil;
+import app.security.FragmentUtil;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -37,7 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContentH
         setContentView(setLayout());
         ButterKnife.bind(this);
         if (setContentID() != 0)
-            DensityUtil.addFragment(getSupportFragmentManager(), setContent(), setContentID(), null);
+            FragmentUtil.addFragment(getSupportFragmentManager(), setContent(), setContentID());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.drabera.skyplumage.base;
 
 import app.security.ActivityStack;
 import app.security.AppContext;
+import app.security.DensityUtil;
 import app.api.NetworkStack;
 
 import android.app.Activity;
@@ -12,8 +13,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.DisplayMetrics;
-
-import display.DensityUtils;
 
 import com.android.volley.RequestQueue;
 
@@ -76,17 +75,17 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Screen metrics are read once into DensityUtils statics, and nothing here refreshes them
+     * Screen metrics are read once into DensityUtil statics, and nothing here refreshes them
      * later. The dp values are computed last because they read the pixel fields set just above.
      */
     private void initScreenMetrics() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        DensityUtils.density = dm.density;
-        DensityUtils.densityDpi = dm.densityDpi;
-        DensityUtils.screenWidth = dm.widthPixels;
-        DensityUtils.screenHeight = dm.heightPixels;
-        DensityUtils.screenWidthDp = DensityUtils.px2dp(getApplicationContext(), DensityUtils.screenWidth);
-        DensityUtils.screenHeightDp = DensityUtils.px2dp(getApplicationContext(), DensityUtils.screenHeight);
+        DensityUtil.density = dm.density;
+        DensityUtil.densityDpi = dm.densityDpi;
+        DensityUtil.screenWidth = dm.widthPixels;
+        DensityUtil.screenHeight = dm.heightPixels;
+        DensityUtil.screenWidthDp = DensityUtil.px2dp(getApplicationContext(), DensityUtil.screenWidth);
+        DensityUtil.screenHeightDp = DensityUtil.px2dp(getApplicationContext(), DensityUtil.screenHeight);
     }
 
 

@@ -18,7 +18,7 @@ import com.drabera.skyplumage.view.TopBar;
 import java.util.ArrayList;
 
 import app.api.ApiConstants;
-import app.security.DensityUtil;
+import app.security.BitmapUtil;
 import app.security.ToastUtil;
 
 public class MainActivity extends ListActivity implements MainContract.View2 {
@@ -46,7 +46,7 @@ public class MainActivity extends ListActivity implements MainContract.View2 {
         setRefreshEnabled(false);
 
         int lineColor = getResources().getColor(R.color.color_divider);
-        int lineHeight = DensityUtil.dpToPx(getContext(), 1.0F);
+        int lineHeight = BitmapUtil.dpToPx(getContext(), 1.0F);
         rv.addItemDecoration(new GridDivider(lineHeight, lineColor));
         rv.setOverScrollMode(View.OVER_SCROLL_NEVER);
 

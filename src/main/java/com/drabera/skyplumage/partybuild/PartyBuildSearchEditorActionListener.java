@@ -19,7 +19,7 @@ class PartyBuildSearchEditorActionListener implements TextView.OnEditorActionLis
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // Other editor actions return false so the default handling still applies.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            DensityUtil.hideSoftKeyboard(activity);
+            DensityUtil.hideKeyboard(activity);
             activity.layoutPartybuildHistory.setVisibility(View.GONE);
             activity.rvPartybuildSearchContent.setVisibility(View.VISIBLE);
             // The trimmed text is used even if empty. The same string goes to access$2900 and then

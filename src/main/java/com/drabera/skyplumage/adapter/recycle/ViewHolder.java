@@ -103,9 +103,9 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder loadImage(int viewId, String url, RequestOptions options) {
         ImageView imageView = getView(viewId);
         Glide.with(context)
-                .a(url)
-                .a(options)
-                .a(imageView);
+                .load(url)
+                .apply(options)
+                .into(imageView);
         return this;
     }
 
