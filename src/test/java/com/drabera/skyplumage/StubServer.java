@@ -1,0 +1,67 @@
+package com.drabera.skyplumage;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the server replacement in stubs/server once for the test JVM, and waits for its answers.
+ */
+public final class StubServer {
+
+    private static final File LOG = new File("target/stub-server.log");
+
+    private StubServer() {
+    }
+
+    public static synchronized void start() throws Exception {
+        if (listening()) return;
+        Process process = new ProcessBuilder("node", "stubs/server/server.js")
+                .redirectErrorStream(true).redirectOutput(LOG).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        long end = System.currentTimeMillis() + 10000;
+        while (!log().contains("listening")) {
+            if (System.currentTimeMillis() > end) throw new IllegalStateException(log());
+            Thread.sleep(50);
+        }
+    }
+
+    private static boolean listening() {
+        try (Socket socket = new Socket("127.0.0.1", 8083)) {
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static String log() throws Exception {
+        return LOG.exists() ? new String(Files.readAllBytes(LOG.toPath()), StandardCharsets.UTF_8) : "";
+    }
+
+    /** The last verification code the server wrote to its log for the given mobile or user name. */
+    public static String lastCode(String key) throws Exception {
+        Matcher m = Pattern.compile(" " + Pattern.quote(key) + " vcode=(\\d+)").matcher(log());
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    /** Runs the main looper until the condition holds, as the app's answers arrive on other threads. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(20);
+        }
+    }
+}

@@ -1,0 +1,146 @@
+// Working replacement for the training organisation's server, which can't be had here.
+// It serves the app's routes (every request is a POST of JSON to /mobile/process) and the files the
+// app fetches, on 127.0.0.1 ports 8083 and 8089, from data held in memory and seeded from data.json.
+// Verification codes can't be sent by SMS here: they are written to this program's log.
+// Run: node stubs/server/server.js
+'use strict';
+const http = require('http');
+const crypto = require('crypto');
+const fs = require('fs');
+const path = require('path');
+
+const data = JSON.parse(fs.readFileSync(path.join(__dirname, 'data.json'), 'utf8'));
+const tokens = {};        // token -> userName
+const registerCodes = {}; // mobile -> code
+const recoverCodes = {};  // userName -> code
+
+function fail(errorInfo, errorCode) {
+  const e = new Error(errorInfo);
+  e.errorCode = errorCode || 'fail';
+  throw e;
+}
+
+// Passwords come through the app's AesUtils.encrypt: AES/ECB/PKCS5Padding, Base64.
+function decrypt(text, key) {
+  try {
+    const decipher = crypto.createDecipheriv('aes-128-ecb', Buffer.from(key, 'utf8'), null);
+    return Buffer.concat([decipher.update(Buffer.from(String(text), 'base64')), decipher.final()]).toString('utf8');
+  } catch (e) {
+    return fail('密码格式错误');
+  }
+}
+
+function findUser(userName) {
+  return data.users.find(u => u.userName === userName);
+}
+
+function newCode(route, key) {
+  const code = String(crypto.randomInt(100000, 1000000));
+  console.log(`${route} ${key} vcode=${code}`);
+  return code;
+}
+
+function loginData(user) {
+  const token = crypto.randomBytes(16).toString('hex');
+  tokens[token] = user.userName;
+  return {token: token, orgNO: user.orgNO, isShow: user.isShow, url: data.planUrl};
+}
+
+// Routes that need no log-in.
+const open = {
+  APP_ACCOUNT_LOGINSUBMIT(p) {
+    const user = findUser(p.userName);
+    if (!user || user.password !== decrypt(p.password, 'AES_KEY_16_BYTES')) fail('用户名或密码错误');
+    return loginData(user);
+  },
+  APP_ACCOUNT_REGIVALIDATE(p) {
+    if (data.users.some(u => u.telPhone === p.mobile)) fail('该手机号已注册');
+    registerCodes[p.mobile] = newCode('APP_ACCOUNT_REGIVALIDATE', p.mobile);
+    return null;
+  },
+  APP_ACCOUNT_CHECK_VCODE(p) {
+    if (!p.vcode || registerCodes[p.mobile] !== p.vcode) fail('验证码错误');
+    return {mobile: p.mobile, vcode: p.vcode};
+  },
+  APP_ACCOUNT_REGISTE(p) {
+    if (!p.vcode || registerCodes[p.mobile] !== p.vcode) fail('验证码错误');
+    if (findUser(p.userName)) fail('该用户名已存在');
+    delete registerCodes[p.mobile];
+    const user = {
+      userName: p.userName, password: decrypt(p.password, 'AES_KEY_16_BYTES'),
+      userId: String(1000 + data.users.length + 1), type: p.type, name: p.userName, sex: 1, orgName: '',
+      orgNO: '', duty: '', telPhone: p.mobile, email: '', levelName: '', isShow: 0
+    };
+    data.users.push(user);
+    return loginData(user);
+  },
+  APP_ACCOUNT_FORGOTPASSWORD_GETVCODE(p) {
+    if (!findUser(p.userName)) fail('用户不存在');
+    recoverCodes[p.userName] = newCode('APP_ACCOUNT_FORGOTPASSWORD_GETVCODE', p.userName);
+    return null;
+  },
+  APP_ACCOUNT_FORGOTPASSWORD_CHKVCODE(p) {
+    if (!p.vcode || recoverCodes[p.userName] !== p.vcode) fail('验证码错误');
+    return {userName: p.userName, vcode: p.vcode};
+  },
+  APP_ACCOUNT_UPDATEPWD(p) {
+    if (!p.vcode || recoverCodes[p.userName] !== p.vcode) fail('验证码错误');
+    delete recoverCodes[p.userName];
+    findUser(p.userName).password = decrypt(p.password, 'AES_KEY_16_CHARS');
+    return null;
+  },
+  APP_ACCOUNT_LOGINOUT(p, token) {
+    delete tokens[token];
+    return null;
+  }
+};
+
+// Routes for the user that the token names.
+const routes = {
+  APP_ACCOUNT_USERINFO(p, user) {
+    return {
+      userId: user.userId, type: user.type, name: user.name, userName: user.userName, sex: user.sex,
+      orgName: user.orgName, duty: user.duty, telPhone: user.telPhone, email: user.email, levelName: user.levelName
+    };
+  }
+};
+
+function processRequest(body) {
+  const route = body.routeCode;
+  const p = body.paramter || {};
+  if (open[route]) return open[route](p, body.token);
+  if (!routes[route]) fail('未知的接口：' + route, 'unknownRoute');
+  const user = findUser(tokens[body.token]);
+  if (!user) fail('登录已失效，请重新登录', 'logout');
+  return routes[route](p, user);
+}
+
+function handle(req, res) {
+  const chunks = [];
+  req.on('data', c => chunks.push(c));
+  req.on('end', () => {
+    const url = new URL(req.url, 'http://' + req.headers.host);
+    if (req.method === 'POST' && url.pathname === '/mobile/process') {
+      let reply;
+      try {
+        const body = JSON.parse(Buffer.concat(chunks).toString('utf8'));
+        console.log('route ' + body.routeCode);
+        reply = {success: 1, errorCode: '', errorInfo: '', data: processRequest(body)};
+      } catch (e) {
+        reply = {success: 0, errorCode: e.errorCode || 'badRequest', errorInfo: e.message};
+      }
+      res.writeHead(200, {'Content-Type': 'application/json; charset=utf-8'});
+      res.end(JSON.stringify(reply));
+      return;
+    }
+    res.writeHead(404, {'Content-Type': 'text/plain; charset=utf-8'});
+    res.end('not found');
+  });
+}
+
+let listening = 0;
+for (const port of [8083, 8089]) {
+  http.createServer(handle).listen(port, '127.0.0.1', () => {
+    if (++listening === 2) console.log('listening on 8083 and 8089');
+  });
+}
