@@ -27,6 +27,7 @@ public class MainPresenter extends BasePresenter<View2> implements Presenter {
         ArrayList<MenuItem> menuItems = new ArrayList<>();
         MenuItem menuItem;
         if (PrefsHelper.getInt("isShow", 0) == 1) {
+            MenuConfig.menuCount = 10;
             for (int i = 0; i < MenuConfig.menuCount; i++) {
                 menuItem = new MenuItem();
                 menuItem.icon = MenuConfig.getIcon(i);

@@ -126,14 +126,13 @@ public class LoginFragment extends BaseFragment<LoginContract.Presenter> impleme
 
     @OnCheckedChanged({R.id.rb_login_hna, R.id.rb_login_other})
     public void OnCheckedChangeListener(CompoundButton compoundButton, boolean b) {
-        // Fires on both checking and unchecking, since b is not read. Only the button's id decides
-        // the visibility.
+        // Fires on both checking and unchecking, so b decides: the links show while hna is checked.
         switch (compoundButton.getId()) {
             case R.id.rb_login_hna:
-                setLinksVisible(true);
+                setLinksVisible(b);
                 break;
             case R.id.rb_login_other:
-                setLinksVisible(false);
+                setLinksVisible(!b);
                 break;
             default:
                 break;
