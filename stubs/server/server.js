@@ -14,9 +14,10 @@ const tokens = {};        // token -> userName
 const registerCodes = {}; // mobile -> code
 const recoverCodes = {};  // userName -> code
 
+// Some screens show errorInfo, others errorCode: both carry the message unless a code is given.
 function fail(errorInfo, errorCode) {
   const e = new Error(errorInfo);
-  e.errorCode = errorCode || 'fail';
+  e.errorCode = errorCode || errorInfo;
   throw e;
 }
 
@@ -102,8 +103,38 @@ const routes = {
       userId: user.userId, type: user.type, name: user.name, userName: user.userName, sex: user.sex,
       orgName: user.orgName, duty: user.duty, telPhone: user.telPhone, email: user.email, levelName: user.levelName
     };
+  },
+  APP_ACCOUNT_USERUPDATE(p, user) {
+    if (p.verifyPwd !== user.password) fail('当前密码错误');
+    if (p.mobile !== undefined) user.telPhone = p.mobile;
+    if (p.email !== undefined) user.email = p.email;
+    if (p.password !== undefined) user.password = decrypt(p.password, 'AES_KEY_16_BYTES');
+    return {phone: user.telPhone, email: user.email};
+  },
+  APP_ACCOUNT_CHECKPWD(p, user) {
+    if (decrypt(p.password, 'AES_KEY_16_BYTES') !== user.password) fail('密码错误');
+    return null;
+  },
+  APP_ACCOUNT_UPGRADE_MODE() {
+    return data.version;
+  },
+  APP_ACCOUNT_MENU(p) {
+    return data.menus[p.menuId] || [];
+  },
+  // Articles of a category, or of every category under a menu; newest first, paged from 1.
+  APP_ACCOUNT_NOTICE(p) {
+    const menu = data.menus[p.categorie] || [];
+    const found = data.articles
+      .filter(a => a.categorie === p.categorie || menu.some(m => m.id === a.categorie))
+      .filter(a => a.title.includes(p.title || ''))
+      .sort((a, b) => b.issuedDate.localeCompare(a.issuedDate));
+    return page(found, p.page - 1, p.rows);
   }
 };
+
+function page(list, index, size) {
+  return list.slice(index * size, (index + 1) * size);
+}
 
 function processRequest(body) {
   const route = body.routeCode;
@@ -133,8 +164,25 @@ function handle(req, res) {
       res.end(JSON.stringify(reply));
       return;
     }
-    res.writeHead(404, {'Content-Type': 'text/plain; charset=utf-8'});
-    res.end('not found');
+    serveFile(url.pathname, res);
+  });
+}
+
+const types = {'.html': 'text/html; charset=utf-8', '.png': 'image/png', '.pdf': 'application/pdf',
+  '.apk': 'application/vnd.android.package-archive'};
+
+// Files under files/; a path ending in / serves its index.html.
+function serveFile(pathname, res) {
+  const file = path.join(__dirname, 'files', path.normalize(decodeURIComponent(pathname)).replace(/^(\.\.[\/\\])+/, ''),
+    pathname.endsWith('/') ? 'index.html' : '');
+  fs.readFile(file, (err, content) => {
+    if (err) {
+      res.writeHead(404, {'Content-Type': 'text/plain; charset=utf-8'});
+      res.end('not found');
+      return;
+    }
+    res.writeHead(200, {'Content-Type': types[path.extname(file)] || 'application/octet-stream'});
+    res.end(content);
   });
 }
 
