@@ -129,8 +129,41 @@ const routes = {
       .filter(a => a.title.includes(p.title || ''))
       .sort((a, b) => b.issuedDate.localeCompare(a.issuedDate));
     return page(found, p.page - 1, p.rows);
+  },
+  APP_ACCOUNT_HOTELARRANGE(p, user) {
+    return page(mine(data.hotels, user), p.currentPage, p.pageSize);
+  },
+  APP_ACCOUNT_TRAFFIC(p, user) {
+    return page(mine(data.traffics, user), p.currentPage, p.pageSize);
+  },
+  APP_ACCOUNT_ENTRYANDEXIT(p, user) {
+    return page(mine(data.entryExits, user), p.currentPage, p.pageSize);
+  },
+  APP_ACCOUNT_HOTELARRANGE_DETAIL(p, user) {
+    return one(mine(data.hotels, user), 'id', p.id);
+  },
+  APP_ACCOUNT_TRAFFIC_DETAIL(p, user) {
+    return one(mine(data.traffics, user), 'id', p.id);
+  },
+  APP_ACCOUNT_ENTRYANDEXIT_DETAIL(p, user) {
+    return one(mine(data.entryExits, user), 'id', p.id);
+  },
+  APP_ACCOUNT_SYSAPPMESSAGE(p, user) {
+    return page(mine(data.messages, user).sort((a, b) => b.sendTime.localeCompare(a.sendTime)), p.currentPage, p.pageSize);
+  },
+  APP_ACCOUNT_SYSAPPMESSAGE_DETAIL(p, user) {
+    return one(mine(data.messages, user), 'messageId', p.messageId);
   }
 };
+
+// The records of data that belong to the user (personId is the user's id).
+function mine(list, user) {
+  return list.filter(r => r.personId === user.userId);
+}
+
+function one(list, key, value) {
+  return list.find(r => r[key] === value) || fail('记录不存在');
+}
 
 function page(list, index, size) {
   return list.slice(index * size, (index + 1) * size);
