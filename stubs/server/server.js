@@ -13,6 +13,8 @@ const data = JSON.parse(fs.readFileSync(path.join(__dirname, 'data.json'), 'utf8
 const tokens = {};        // token -> userName
 const registerCodes = {}; // mobile -> code
 const recoverCodes = {};  // userName -> code
+const uploads = {};       // path -> image bytes sent by the app
+let uploadCount = 0;
 
 // Some screens show errorInfo, others errorCode: both carry the message unless a code is given.
 function fail(errorInfo, errorCode) {
@@ -130,6 +132,56 @@ const routes = {
       .sort((a, b) => b.issuedDate.localeCompare(a.issuedDate));
     return page(found, p.page - 1, p.rows);
   },
+  APP_ACCOUNT_TRAININGPLAN_LIST(p, user) {
+    return mine(data.plans, user).filter(r => r.releaseStatus === Number(p.releaseStatus));
+  },
+  APP_ACCOUNT_TRAININGPLANSEARCH_LIST(p) {
+    return data.plans.filter(r => r.personId === p.searchUserId && r.releaseStatus === Number(p.releaseStatus));
+  },
+  APP_ACCOUNT_TRAININGPLAN_DETAIL(p) {
+    return one(data.plans, 'id', p.trainingplanId);
+  },
+  APP_ACCOUNT_TRAININGPLAN_MEMBER(p) {
+    return one(data.plans, 'id', p.trainingplanId).members;
+  },
+  APP_ACCOUNT_THEORYCOURSE_LIST(p, user) {
+    return mine(data.courses, user).filter(r => r.courseType === p.courseType);
+  },
+  APP_ACCOUNT_THEORYCOURSE_DETAIL(p) {
+    return one(data.courses, 'courseDetailId', p.courseDetailId);
+  },
+  // Members whose name or user name holds the keyword, paged from 1.
+  APP_ACCOUNT_OTHERUSERINFO(p) {
+    const found = data.users.filter(u => u.name.includes(p.paramValue) || u.userName.includes(p.paramValue))
+      .map(u => ({userId: u.userId, userName: u.userName, name: u.name, orgName: u.orgName, deptFullname: u.orgName}));
+    return {total: found.length, rows: page(found, p.page - 1, p.rows)};
+  },
+  APP_ACCOUNT_TRAININGPLAN_FILELIST(p, user) {
+    return mine(data.records, user).filter(r => r.releaseStatus === Number(p.releaseStatus));
+  },
+  APP_ACCOUNT_TRAININGPLAN_FILEDETAIL(p) {
+    return data.recordImages.filter(i => i.wetLeaseFileid === p.leaseFileId);
+  },
+  // Applies the added, replaced and deleted images of a record; the record then waits for review.
+  APP_ACCOUNT_TRAININGPLAN_UPLOAD(p, user) {
+    const record = one(mine(data.records, user), 'id', p.trainingplanId);
+    for (const image of p.images || []) {
+      if (image.type === 'del') {
+        data.recordImages = data.recordImages.filter(i => i.id !== image.imageId);
+        continue;
+      }
+      const id = String(++uploadCount);
+      const imagePath = 'record/' + id + '.jpg';
+      uploads['/imageupload/' + imagePath] = Buffer.from(image.base64, 'base64');
+      if (image.type === 'mod') {
+        Object.assign(one(data.recordImages, 'id', image.imageId), {path: imagePath, examinestatus: '1'});
+      } else {
+        data.recordImages.push({id: 'u' + id, wetLeaseFileid: record.leaseFileId, path: imagePath, examinestatus: '1', status: 1});
+      }
+    }
+    record.examinestatus = '1';
+    return null;
+  },
   APP_ACCOUNT_HOTELARRANGE(p, user) {
     return page(mine(data.hotels, user), p.currentPage, p.pageSize);
   },
@@ -206,6 +258,11 @@ const types = {'.html': 'text/html; charset=utf-8', '.png': 'image/png', '.pdf':
 
 // Files under files/; a path ending in / serves its index.html.
 function serveFile(pathname, res) {
+  if (uploads[pathname]) {
+    res.writeHead(200, {'Content-Type': 'image/jpeg'});
+    res.end(uploads[pathname]);
+    return;
+  }
   const file = path.join(__dirname, 'files', path.normalize(decodeURIComponent(pathname)).replace(/^(\.\.[\/\\])+/, ''),
     pathname.endsWith('/') ? 'index.html' : '');
   fs.readFile(file, (err, content) => {
