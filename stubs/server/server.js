@@ -13,10 +13,13 @@ const data = JSON.parse(fs.readFileSync(path.join(__dirname, 'data.json'), 'utf8
 const tokens = {};        // token -> userName
 const registerCodes = {}; // mobile -> code
 const recoverCodes = {};  // userName -> code
+const uploads = {};       // path -> image bytes sent by the app
+let uploadCount = 0;
 
+// Some screens show errorInfo, others errorCode: both carry the message unless a code is given.
 function fail(errorInfo, errorCode) {
   const e = new Error(errorInfo);
-  e.errorCode = errorCode || 'fail';
+  e.errorCode = errorCode || errorInfo;
   throw e;
 }
 
@@ -102,8 +105,121 @@ const routes = {
       userId: user.userId, type: user.type, name: user.name, userName: user.userName, sex: user.sex,
       orgName: user.orgName, duty: user.duty, telPhone: user.telPhone, email: user.email, levelName: user.levelName
     };
+  },
+  APP_ACCOUNT_USERUPDATE(p, user) {
+    if (p.verifyPwd !== user.password) fail('当前密码错误');
+    if (p.mobile !== undefined) user.telPhone = p.mobile;
+    if (p.email !== undefined) user.email = p.email;
+    if (p.password !== undefined) user.password = decrypt(p.password, 'AES_KEY_16_BYTES');
+    return {phone: user.telPhone, email: user.email};
+  },
+  APP_ACCOUNT_CHECKPWD(p, user) {
+    if (decrypt(p.password, 'AES_KEY_16_BYTES') !== user.password) fail('密码错误');
+    return null;
+  },
+  APP_ACCOUNT_UPGRADE_MODE() {
+    return data.version;
+  },
+  APP_ACCOUNT_MENU(p) {
+    return data.menus[p.menuId] || [];
+  },
+  // Articles of a category, or of every category under a menu; newest first, paged from 1.
+  APP_ACCOUNT_NOTICE(p) {
+    const menu = data.menus[p.categorie] || [];
+    const found = data.articles
+      .filter(a => a.categorie === p.categorie || menu.some(m => m.id === a.categorie))
+      .filter(a => a.title.includes(p.title || ''))
+      .sort((a, b) => b.issuedDate.localeCompare(a.issuedDate));
+    return page(found, p.page - 1, p.rows);
+  },
+  APP_ACCOUNT_TRAININGPLAN_LIST(p, user) {
+    return mine(data.plans, user).filter(r => r.releaseStatus === Number(p.releaseStatus));
+  },
+  APP_ACCOUNT_TRAININGPLANSEARCH_LIST(p) {
+    return data.plans.filter(r => r.personId === p.searchUserId && r.releaseStatus === Number(p.releaseStatus));
+  },
+  APP_ACCOUNT_TRAININGPLAN_DETAIL(p) {
+    return one(data.plans, 'id', p.trainingplanId);
+  },
+  APP_ACCOUNT_TRAININGPLAN_MEMBER(p) {
+    return one(data.plans, 'id', p.trainingplanId).members;
+  },
+  APP_ACCOUNT_THEORYCOURSE_LIST(p, user) {
+    return mine(data.courses, user).filter(r => r.courseType === p.courseType);
+  },
+  APP_ACCOUNT_THEORYCOURSE_DETAIL(p) {
+    return one(data.courses, 'courseDetailId', p.courseDetailId);
+  },
+  // Members whose name or user name holds the keyword, paged from 1.
+  APP_ACCOUNT_OTHERUSERINFO(p) {
+    const found = data.users.filter(u => u.name.includes(p.paramValue) || u.userName.includes(p.paramValue))
+      .map(u => ({userId: u.userId, userName: u.userName, name: u.name, orgName: u.orgName, deptFullname: u.orgName}));
+    return {total: found.length, rows: page(found, p.page - 1, p.rows)};
+  },
+  APP_ACCOUNT_TRAININGPLAN_FILELIST(p, user) {
+    return mine(data.records, user).filter(r => r.releaseStatus === Number(p.releaseStatus));
+  },
+  APP_ACCOUNT_TRAININGPLAN_FILEDETAIL(p) {
+    return data.recordImages.filter(i => i.wetLeaseFileid === p.leaseFileId);
+  },
+  // Applies the added, replaced and deleted images of a record; the record then waits for review.
+  APP_ACCOUNT_TRAININGPLAN_UPLOAD(p, user) {
+    const record = one(mine(data.records, user), 'id', p.trainingplanId);
+    for (const image of p.images || []) {
+      if (image.type === 'del') {
+        data.recordImages = data.recordImages.filter(i => i.id !== image.imageId);
+        continue;
+      }
+      const id = String(++uploadCount);
+      const imagePath = 'record/' + id + '.jpg';
+      uploads['/imageupload/' + imagePath] = Buffer.from(image.base64, 'base64');
+      if (image.type === 'mod') {
+        Object.assign(one(data.recordImages, 'id', image.imageId), {path: imagePath, examinestatus: '1'});
+      } else {
+        data.recordImages.push({id: 'u' + id, wetLeaseFileid: record.leaseFileId, path: imagePath, examinestatus: '1', status: 1});
+      }
+    }
+    record.examinestatus = '1';
+    return null;
+  },
+  APP_ACCOUNT_HOTELARRANGE(p, user) {
+    return page(mine(data.hotels, user), p.currentPage, p.pageSize);
+  },
+  APP_ACCOUNT_TRAFFIC(p, user) {
+    return page(mine(data.traffics, user), p.currentPage, p.pageSize);
+  },
+  APP_ACCOUNT_ENTRYANDEXIT(p, user) {
+    return page(mine(data.entryExits, user), p.currentPage, p.pageSize);
+  },
+  APP_ACCOUNT_HOTELARRANGE_DETAIL(p, user) {
+    return one(mine(data.hotels, user), 'id', p.id);
+  },
+  APP_ACCOUNT_TRAFFIC_DETAIL(p, user) {
+    return one(mine(data.traffics, user), 'id', p.id);
+  },
+  APP_ACCOUNT_ENTRYANDEXIT_DETAIL(p, user) {
+    return one(mine(data.entryExits, user), 'id', p.id);
+  },
+  APP_ACCOUNT_SYSAPPMESSAGE(p, user) {
+    return page(mine(data.messages, user).sort((a, b) => b.sendTime.localeCompare(a.sendTime)), p.currentPage, p.pageSize);
+  },
+  APP_ACCOUNT_SYSAPPMESSAGE_DETAIL(p, user) {
+    return one(mine(data.messages, user), 'messageId', p.messageId);
   }
 };
+
+// The records of data that belong to the user (personId is the user's id).
+function mine(list, user) {
+  return list.filter(r => r.personId === user.userId);
+}
+
+function one(list, key, value) {
+  return list.find(r => r[key] === value) || fail('记录不存在');
+}
+
+function page(list, index, size) {
+  return list.slice(index * size, (index + 1) * size);
+}
 
 function processRequest(body) {
   const route = body.routeCode;
@@ -133,8 +249,30 @@ function handle(req, res) {
       res.end(JSON.stringify(reply));
       return;
     }
-    res.writeHead(404, {'Content-Type': 'text/plain; charset=utf-8'});
-    res.end('not found');
+    serveFile(url.pathname, res);
+  });
+}
+
+const types = {'.html': 'text/html; charset=utf-8', '.png': 'image/png', '.pdf': 'application/pdf',
+  '.apk': 'application/vnd.android.package-archive'};
+
+// Files under files/; a path ending in / serves its index.html.
+function serveFile(pathname, res) {
+  if (uploads[pathname]) {
+    res.writeHead(200, {'Content-Type': 'image/jpeg'});
+    res.end(uploads[pathname]);
+    return;
+  }
+  const file = path.join(__dirname, 'files', path.normalize(decodeURIComponent(pathname)).replace(/^(\.\.[\/\\])+/, ''),
+    pathname.endsWith('/') ? 'index.html' : '');
+  fs.readFile(file, (err, content) => {
+    if (err) {
+      res.writeHead(404, {'Content-Type': 'text/plain; charset=utf-8'});
+      res.end('not found');
+      return;
+    }
+    res.writeHead(200, {'Content-Type': types[path.extname(file)] || 'application/octet-stream'});
+    res.end(content);
   });
 }
 
