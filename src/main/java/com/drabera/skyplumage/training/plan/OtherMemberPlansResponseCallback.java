@@ -38,11 +38,11 @@ class OtherMemberPlansResponseCallback implements ResponseCallback {
       for (OtherMemberPlanResponse.PlanRecord planRecord : otherMemberPlanResponse.data) {
         TrainingPlan trainingPlan = new TrainingPlan();
         trainingPlan.type = 1;
-        trainingPlan.category = "模拟机训练";
+        trainingPlan.typeName = "模拟机训练";
         trainingPlan.id = planRecord.id;
         trainingPlan.date = this.activity.extractDate(planRecord.trainingDate);
-        trainingPlan.time = OtherMemberTrainPlanActivity.access$3000(this.activity, planRecord.trainingStartTime, planRecord.trainingEndTime);
-        trainingPlan.region = planRecord.region;
+        trainingPlan.time = this.activity.formatPeriod(planRecord.trainingStartTime, planRecord.trainingEndTime);
+        trainingPlan.location = planRecord.region;
         trainingPlan.modelType = planRecord.modelType;
         trainingPlan.trainingTypeName = planRecord.trainingTypeName;
         this.activity.plans.add(trainingPlan);

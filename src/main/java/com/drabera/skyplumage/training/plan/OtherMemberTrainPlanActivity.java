@@ -89,7 +89,7 @@ public class OtherMemberTrainPlanActivity extends AppCompatActivity {
      * Uses the part after the first space of each string. For example, "d 08:00" and "d 09:30"
      * give "08:00-09:30". A string with no space throws ArrayIndexOutOfBoundsException.
      */
-    private String formatPeriod(String start, String end) {
+    String formatPeriod(String start, String end) {
         return start.split(" ")[1] + "-" + end.split(" ")[1];
     }
 

@@ -15,13 +15,12 @@ import butterknife.OnClick;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import java.util.ArrayList;
 
-public class TrainingPlanCalendarFragment extends BaseFragment implements TrainingPlanContract.TrainingPlanView {
+public class TrainingPlanCalendarFragment extends BaseFragment<TrainingPlanContract.TrainingPlanPresenter> implements TrainingPlanContract.TrainingPlanView {
 
     @BindView(R.id.mcv_training_plan_calendar)
     MaterialCalendarView mcvCalendar;
@@ -32,7 +31,7 @@ public class TrainingPlanCalendarFragment extends BaseFragment implements Traini
 
 
     @Override
-    public Presenter createPresenter() {
+    public TrainingPlanContract.TrainingPlanPresenter createPresenter() {
         return newPresenter();
     }
 

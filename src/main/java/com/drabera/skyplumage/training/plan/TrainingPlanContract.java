@@ -6,16 +6,16 @@ import com.drabera.skyplumage.base.Presenter;
 import java.util.ArrayList;
 
 /**
- * TrainingPlanPresenter is the fragment-side interface and TrainingPlanView the side implemented
+ * TrainingPlanView is the fragment-side interface and TrainingPlanPresenter the side implemented
  * by TrainingPlanTabPresenter.
  */
 class TrainingPlanContract {
 
-  interface TrainingPlanPresenter extends BaseView<TrainingPlanContract.TrainingPlanView> {
+  interface TrainingPlanView extends BaseView<TrainingPlanContract.TrainingPlanPresenter> {
     void showPlans(ArrayList<TrainingPlan> paramArrayList);
   }
 
-  interface TrainingPlanView extends Presenter {
+  interface TrainingPlanPresenter extends Presenter {
     void loadPlans();
 
     void openPlanDetail(String paramString, int paramInt);

@@ -40,12 +40,12 @@ class TrainingPlanListAdapter extends BaseListAdapter<ArrayList<TrainingPlan>> {
         // happens with no data set.
         if (data != null && data.size() != 0) {
             final TrainingPlan plan = data.get(position);
-            itemHolder.tvTime.setText(plan.startTime + " " + plan.endTime);
-            // A null account or position becomes an empty string so the row never shows "null".
-            // Title and subject are not guarded this way.
-            String account = plan.account != null ? plan.account : "";
-            String position2 = plan.position != null ? plan.position : "";
-            itemHolder.tvContent.setText(plan.title + " " + plan.subject + " " + account + " " + position2);
+            itemHolder.tvTime.setText(plan.date + " " + plan.time);
+            // A null modelType or trainingTypeName (course rows have none) becomes an empty string so
+            // the row never shows "null". typeName and location are not guarded this way.
+            String account = plan.modelType != null ? plan.modelType : "";
+            String position2 = plan.trainingTypeName != null ? plan.trainingTypeName : "";
+            itemHolder.tvContent.setText(plan.typeName + " " + plan.location + " " + account + " " + position2);
 
             // The plan is captured on each bind, so a recycled row's listener always refers to the
             // plan bound to it last.

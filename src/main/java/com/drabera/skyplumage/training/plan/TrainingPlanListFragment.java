@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.BasePresenter;
 import com.drabera.skyplumage.view.ListDivider;
 
 import java.util.ArrayList;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * Tab page listing the current user's plans. Data arrives through showPlans from the shared tab
  * presenter.
  */
-public class TrainingPlanListFragment extends BaseFragment
+public class TrainingPlanListFragment extends BaseFragment<TrainingPlanContract.TrainingPlanPresenter>
         implements TrainingPlanContract.TrainingPlanView {
 
     @BindView(R.id.rv_training_plan_list)
@@ -36,7 +35,7 @@ public class TrainingPlanListFragment extends BaseFragment
     private ArrayList<TrainingPlan> plans;
 
     @Override
-    public BasePresenter createPresenter() {
+    public TrainingPlanContract.TrainingPlanPresenter createPresenter() {
         // This returns the TrainingPlanTabPresenter singleton, so this fragment and the tab
         // activity share one presenter instance.
         return newPresenter();

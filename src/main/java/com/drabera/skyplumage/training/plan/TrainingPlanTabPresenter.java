@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * One presenter for both tabs; mView always points at whichever fragment is shown.
  */
-class TrainingPlanTabPresenter extends BasePresenter<TrainingPlanContract.TrainingPlanPresenter> implements TrainingPlanContract.TrainingPlanView {
+class TrainingPlanTabPresenter extends BasePresenter<TrainingPlanContract.TrainingPlanView> implements TrainingPlanContract.TrainingPlanPresenter {
   private static final int CALENDAR_TAB = 1;
 
   private static final int LIST_TAB = 2;
@@ -50,8 +50,8 @@ class TrainingPlanTabPresenter extends BasePresenter<TrainingPlanContract.Traini
     return instance;
   }
 
-  private TrainingPlanTabPresenter(TrainingPlanContract.TrainingPlanPresenter paramTrainingPlanPresenter) {
-    super(paramTrainingPlanPresenter);
+  private TrainingPlanTabPresenter(TrainingPlanContract.TrainingPlanView paramTrainingPlanView) {
+    super(paramTrainingPlanView);
   }
 
   Fragment getFragment() {

@@ -21,7 +21,7 @@ import com.example.refreshview.CustomRefreshView;
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.training.OtherTrainingMembersAdapter;
 
-import util.KeyboardUtils;
+import app.security.DensityUtil;
 import app.security.ToastUtil;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class TraningPlanSearchFragment extends Fragment implements CustomRefresh
         // Refills a new adapter with results saved before the view was rebuilt. Load-more stops
         // once the saved count reaches totalCount.
         if (results != null && results.size() > 0) {
-            adapter.addMembers(results);
+            adapter.setData(results);
             if (results.size() >= totalCount) {
                 cvTrainingSearchMembers.setNoMore();
             }
@@ -100,7 +100,7 @@ public class TraningPlanSearchFragment extends Fragment implements CustomRefresh
 
     @OnClick(R.id.tv_trainingSearch_handle)
     public void onViewClicked() {
-        KeyboardUtils.hideKeyboard(getActivity());
+        DensityUtil.hideKeyboard(getActivity());
         onRefresh();
     }
 
@@ -110,9 +110,11 @@ public class TraningPlanSearchFragment extends Fragment implements CustomRefresh
         // now.
         keyword = etTrainingSearchKey.getText().toString().trim();
 
-        // Empty or whitespace-only input shows a toast and sends no request.
+        // Empty or whitespace-only input shows a toast, sends no request and ends the pull or
+        // load-more that started it.
         if (keyword.isEmpty()) {
             ToastUtil.show(getActivity(), "请输入搜索内容");
+            cvTrainingSearchMembers.d();
             return;
         }
         progressDialog.show();
@@ -139,7 +141,7 @@ public class TraningPlanSearchFragment extends Fragment implements CustomRefresh
             if (adapter == null) {
                 adapter = new OtherTrainingMembersAdapter((userID, userName) -> openMemberPlan(userID, userName));
                 cvTrainingSearchMembers.setAdapter(adapter);
-                adapter.addMembers(members);
+                adapter.setData(members);
                 if (members.size() >= totalCount) {
                     cvTrainingSearchMembers.setNoMore();
                 }
@@ -148,7 +150,7 @@ public class TraningPlanSearchFragment extends Fragment implements CustomRefresh
                 // adapter's full count is used. Example: with totalCount 120 and pageSize 50,
                 // pages 1 to 3 bring the adapter to 120, and load-more then stops.
                 if (isRefreshing) {
-                    adapter.addMembers(members);
+                    adapter.setData(members);
 
                     if (members.size() >= totalCount) {
                         cvTrainingSearchMembers.setNoMore();

@@ -7,8 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.drabera.skyplumage.R;
-import com.drabera.skyplumage.base.BaseListAdapter;
-import com.drabera.skyplumage.base.Presenter;
 import com.drabera.skyplumage.base.ui.ListActivity;
 import com.drabera.skyplumage.view.ListDivider;
 
@@ -17,17 +15,17 @@ import java.util.ArrayList;
 /**
  * List screen for training records. Pull-to-refresh is off, so the list reloads through onResume.
  */
-public class TrainingRecordListActivity extends ListActivity
+public class TrainingRecordListActivity extends ListActivity<TrainingRecordListAdapter, TrainingRecordContract.RecordListPresenter>
         implements TrainingRecordContract.RecordListView {
     private boolean skipResume = false;
 
     @Override
-    public BaseListAdapter createAdapter() {
+    public TrainingRecordListAdapter createAdapter() {
         return newAdapter();
     }
 
     @Override
-    public Presenter createPresenter() {
+    public TrainingRecordContract.RecordListPresenter createPresenter() {
         return newPresenter();
     }
 

@@ -2,12 +2,11 @@ package com.drabera.skyplumage.training.record.certificate;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 
 /**
  * Certificate screen with a fixed layout; its presenter does no work on start.
  */
-public class TrainingCertificateFragment extends BaseFragment implements TrainingCertificateContract.TrainingCertificateViewContract {
+public class TrainingCertificateFragment extends BaseFragment<TrainingCertificateContract.TrainingCertificatePresenterContract> implements TrainingCertificateContract.TrainingCertificateViewContract {
 
     public static TrainingCertificateFragment newInstance() {
         return new TrainingCertificateFragment();
@@ -21,7 +20,7 @@ public class TrainingCertificateFragment extends BaseFragment implements Trainin
      * The base class takes the presenter built by newPresenter.
      */
     @Override
-    public Presenter createPresenter() {
+    public TrainingCertificateContract.TrainingCertificatePresenterContract createPresenter() {
         return newPresenter();
     }
 

@@ -23,7 +23,6 @@ import butterknife.OnClick;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -37,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Shows one training record's images in a 3-column grid. Adds, replacements and deletions stay in
  * a local list, and save sends only the changed items.
  */
-public class TrainingRecordDetailFragment extends BaseFragment implements TrainingRecordDetailContract.TrainingRecordDetailViewContract {
+public class TrainingRecordDetailFragment extends BaseFragment<TrainingRecordDetailContract.TrainingRecordDetailPresenterContract> implements TrainingRecordDetailContract.TrainingRecordDetailViewContract {
 
     private static final String EXTRA_ID = "id";
     private static final String EXTRA_LEASE_FILE_ID = "leaseFileId";
@@ -88,7 +87,7 @@ public class TrainingRecordDetailFragment extends BaseFragment implements Traini
     }
 
     @Override
-    public Presenter createPresenter() {
+    public TrainingRecordDetailContract.TrainingRecordDetailPresenterContract createPresenter() {
         return newPresenter();
     }
 
@@ -207,7 +206,7 @@ public class TrainingRecordDetailFragment extends BaseFragment implements Traini
                     item.base64 = base64;
                     item.path = path;
                 }
-                adapter.setData(imageItems);
+                refreshList();
             }
             // Codes of 100 or more match no case here; this switch handles only additions.
             switch (requestCode) {
@@ -224,7 +223,7 @@ public class TrainingRecordDetailFragment extends BaseFragment implements Traini
                         item.path = path;
                         imageItems.add(item);
                     }
-                    adapter.setData(imageItems);
+                    refreshList();
                     break;
                 default:
                     break;
