@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseListAdapter;
-import com.drabera.skyplumage.base.Presenter;
 import com.drabera.skyplumage.base.ui.ListActivity;
 import com.drabera.skyplumage.view.ListDivider;
 
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * 学习列表界面
  *
  */
-public class LearningListActivity extends ListActivity implements LearningContract.LearningView {
+public class LearningListActivity extends ListActivity<BaseListAdapter, LearningContract.LearningPresenter> implements LearningContract.LearningView {
 
     /**
      * The adapter sends row clicks to the presenter, so it depends on createPresenter returning a
@@ -30,7 +29,7 @@ public class LearningListActivity extends ListActivity implements LearningContra
     }
 
     @Override
-    public Presenter createPresenter() {
+    public LearningContract.LearningPresenter createPresenter() {
         return newPresenter();
     }
 

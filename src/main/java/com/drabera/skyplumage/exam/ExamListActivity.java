@@ -4,13 +4,12 @@ import android.support.annotation.ArrayRes;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseListAdapter;
-import com.drabera.skyplumage.base.Presenter;
 import com.drabera.skyplumage.base.ui.ListActivity;
 
 /**
  * A list screen whose rows come from ExamListAdapter, with the exam title array.
  */
-public class ExamListActivity extends ListActivity implements ExamContract.View2 {
+public class ExamListActivity extends ListActivity<BaseListAdapter, ExamContract.Presenter> implements ExamContract.View2 {
     @Override
     @ArrayRes
     public int getTitleArrayId() {
@@ -27,7 +26,7 @@ public class ExamListActivity extends ListActivity implements ExamContract.View2
     }
 
     @Override
-    public Presenter createPresenter() {
+    public ExamContract.Presenter createPresenter() {
         return newPresenter();
     }
 

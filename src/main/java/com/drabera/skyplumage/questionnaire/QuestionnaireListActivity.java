@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseListAdapter;
-import com.drabera.skyplumage.base.Presenter;
 import com.drabera.skyplumage.base.ui.ListActivity;
 import com.drabera.skyplumage.questionnaire.detail.QuestionnaireDetailActivity;
 
@@ -16,7 +15,7 @@ import java.util.ArrayList;
  * A questionnaire-only list built on ListActivity. The presenter supplies the data, and the
  * adapter callback starts the detail screen.
  */
-public class QuestionnaireListActivity extends ListActivity implements QuestionnaireContract.QuestionnaireView {
+public class QuestionnaireListActivity extends ListActivity<BaseListAdapter, QuestionnaireContract.QuestionnairePresenter> implements QuestionnaireContract.QuestionnaireView {
 
 
     @Override
@@ -30,7 +29,7 @@ public class QuestionnaireListActivity extends ListActivity implements Questionn
     }
 
     @Override
-    public Presenter createPresenter() {
+    public QuestionnaireContract.QuestionnairePresenter createPresenter() {
         return createListPresenter();
     }
 

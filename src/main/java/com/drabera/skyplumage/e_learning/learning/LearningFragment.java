@@ -12,11 +12,10 @@ import butterknife.OnClick;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 
 import java.io.File;
 
-public class LearningFragment extends BaseFragment implements LearningContract.View2 {
+public class LearningFragment extends BaseFragment<LearningContract.Presenter> implements LearningContract.View2 {
     @BindView(R.id.tv_learning_total)
     TextView tvTotal;
     @BindView(R.id.tiet_learning_jump)
@@ -35,7 +34,7 @@ public class LearningFragment extends BaseFragment implements LearningContract.V
     }
 
     @Override
-    public Presenter createPresenter() {
+    public LearningContract.Presenter createPresenter() {
         return newPresenter();
     }
 

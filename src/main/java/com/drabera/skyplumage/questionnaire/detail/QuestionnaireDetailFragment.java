@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 import com.drabera.skyplumage.view.QuestionnaireChoice;
 import com.drabera.skyplumage.view.QuestionnaireFill;
 import com.drabera.skyplumage.view.QuestionnaireMulti;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Builds one input view per subject and checks all of them before submitting.
  */
-public class QuestionnaireDetailFragment extends BaseFragment implements QuestionnaireDetailContract.QuestionnaireDetailView {
+public class QuestionnaireDetailFragment extends BaseFragment<QuestionnaireDetailContract.QuestionnaireDetailPresenter> implements QuestionnaireDetailContract.QuestionnaireDetailView {
 
     private static final String ARG_EDIT = "edit";
     private static final String ARG_ID = "id";
@@ -97,7 +96,7 @@ public class QuestionnaireDetailFragment extends BaseFragment implements Questio
     }
 
     @Override
-    public Presenter createPresenter() {
+    public QuestionnaireDetailContract.QuestionnaireDetailPresenter createPresenter() {
         return buildPresenter();
     }
 
