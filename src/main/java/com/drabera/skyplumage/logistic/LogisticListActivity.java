@@ -8,13 +8,12 @@ import android.view.View;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseListAdapter;
-import com.drabera.skyplumage.base.Presenter;
 import com.drabera.skyplumage.base.ui.ListActivity;
 import com.drabera.skyplumage.view.ListDivider;
 
 import java.util.ArrayList;
 
-public class LogisticListActivity extends ListActivity implements LogisticListContract.View {
+public class LogisticListActivity extends ListActivity<BaseListAdapter, LogisticListContract.Presenter> implements LogisticListContract.View {
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -34,7 +33,7 @@ public class LogisticListActivity extends ListActivity implements LogisticListCo
    * presenter from newPresenter.
    */
   @Override
-  public Presenter createPresenter() {
+  public LogisticListContract.Presenter createPresenter() {
     return newPresenter();
   }
 
@@ -69,12 +68,12 @@ public class LogisticListActivity extends ListActivity implements LogisticListCo
   }
 
   @Override
-  public void setItems(ArrayList<LogisticMessage> items) {
+  public void setItems(ArrayList<LogisticItem> items) {
     ((LogisticListAdapter) adapter).replaceItems(items);
   }
 
   @Override
-  public void addItems(ArrayList<LogisticMessage> items) {
+  public void addItems(ArrayList<LogisticItem> items) {
     ((LogisticListAdapter) adapter).appendItems(items);
   }
 

@@ -53,7 +53,7 @@ class LogisticListAdapter extends BaseListAdapter {
    */
   @Override
   public void setData(Object t) {
-    replaceItems((ArrayList<LogisticMessage>) t);
+    replaceItems((ArrayList<LogisticItem>) t);
   }
 
   @Override
@@ -81,8 +81,8 @@ class LogisticListAdapter extends BaseListAdapter {
       // Here position always falls inside the list, because the last position is the footer and
       // binds as a LoadingHolder.
       if(data != null) {
-        ArrayList<LogisticMessage> items = (ArrayList<LogisticMessage>) data;
-        LogisticMessage item = items.get(position);
+        ArrayList<LogisticItem> items = (ArrayList<LogisticItem>) data;
+        LogisticItem item = items.get(position);
         // Types 2 and 3 have their own labels; every other type, including 1, gets the hotel
         // label.
         int ivLabelId = R.mipmap.icon_hotel_label;
@@ -168,7 +168,7 @@ class LogisticListAdapter extends BaseListAdapter {
    */
   @Override
   public int getItemCount() {
-    return data == null ? 0 : (((ArrayList<LogisticMessage>) data).size() + 1);
+    return data == null ? 0 : (((ArrayList<LogisticItem>) data).size() + 1);
   }
 
   /**
@@ -241,9 +241,9 @@ class LogisticListAdapter extends BaseListAdapter {
    * Adds into the existing list in place; a null list is replaced by a copy. A null argument
    * throws.
    */
-  void appendItems(ArrayList<LogisticMessage> items) {
+  void appendItems(ArrayList<LogisticItem> items) {
     if(data != null) {
-      ((ArrayList<LogisticMessage>) data).addAll(items);
+      ((ArrayList<LogisticItem>) data).addAll(items);
     } else {
       data = new ArrayList<>(items);
     }
@@ -253,7 +253,7 @@ class LogisticListAdapter extends BaseListAdapter {
   /**
    * Copies the given list, so later changes to the caller's list do not reach the adapter.
    */
-  public void replaceItems(ArrayList<LogisticMessage> items) {
+  public void replaceItems(ArrayList<LogisticItem> items) {
     data = new ArrayList<>(items);
     notifyDataSetChanged();
   }

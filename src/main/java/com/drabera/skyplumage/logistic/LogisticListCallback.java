@@ -89,7 +89,7 @@ class LogisticListCallback implements LogisticRepository.LogisticCallback {
             }
             if(entryandexitResponse.data != null && entryandexitResponse.data.size()>0)
             {
-                for(LogisticListResponse.EntryExitItem item : entryandexitResponse.data)
+                for(LogisticListResponse.LogisticItem item : entryandexitResponse.data)
                 {
                     LogisticItem logisticItem = new LogisticItem();
                     logisticItem.type = LogisticItem.TYPE_ENTRYANDEXIT;

@@ -8,12 +8,12 @@ class LogisticListContract {
 
   interface View extends BaseView<Presenter> {
 
-    void setItems(ArrayList<LogisticMessage> items);
+    void setItems(ArrayList<LogisticItem> items);
 
     /**
      * 加载下一页后，把新加载的数据添加到列表的数据成一体
      */
-    void addItems(ArrayList<LogisticMessage> items);
+    void addItems(ArrayList<LogisticItem> items);
 
     /**
      * 设置下拉刷新的状态 true 正在刷新 false 不在刷新

@@ -72,6 +72,6 @@ public class LogisticListPresenter extends BasePresenter<LogisticListContract.Vi
     // starting a second request.
     loading = true;
     // The flag tells the callback whether this load came from refresh().
-    LogisticRepository.loadAll(pageIndex, new LogisticLoadCallback(this, refresh));
+    LogisticRepository.loadAll(pageIndex, new LogisticListCallback(this, refresh));
   }
 }

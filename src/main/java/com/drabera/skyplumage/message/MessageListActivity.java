@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseListAdapter;
-import com.drabera.skyplumage.base.Presenter;
 import com.drabera.skyplumage.base.ui.ListActivity;
 import com.drabera.skyplumage.view.ListDivider;
 
@@ -19,7 +18,7 @@ import java.util.ArrayList;
  * 消息列表Activity
  */
 
-public class MessageListActivity extends ListActivity implements MessageListContract.MessageListView {
+public class MessageListActivity extends ListActivity<BaseListAdapter, MessageListContract.MessageListPresenter> implements MessageListContract.MessageListView {
     /**
      * 创建RecyclerView的Adapter
      */
@@ -32,7 +31,7 @@ public class MessageListActivity extends ListActivity implements MessageListCont
      * 创建Presenter
      */
     @Override
-    public Presenter createPresenter() {
+    public MessageListContract.MessageListPresenter createPresenter() {
         return buildPresenter();
     }
 

@@ -50,7 +50,7 @@ import java.util.ArrayList;
      * 设置数据集合，替换当前列表
      */
     @Override
-    public void setItems(Object obj) {
+    public void setData(Object obj) {
         replaceItems((ArrayList<MessageListResponse.MessageItem>) obj);
     }
 

@@ -109,7 +109,7 @@ public class PartyBuildActivity extends AppCompatActivity {
     /**
      * 添加选项卡
      */
-    private void addTabs(List<PartyBuildTabResponse.PartyBuildTab> tabs) {
+    void addTabs(List<PartyBuildTabResponse.PartyBuildTab> tabs) {
         // An empty tab list adds no tabs, so no notices are loaded.
         for (int i = 0; i < tabs.size(); i++) {
             TabLayout.Tab tab = tabPartyBuild.newTab();
@@ -173,7 +173,7 @@ public class PartyBuildActivity extends AppCompatActivity {
     /**
      * 加载列表数据
      */
-    private void loadNotices(String categary) {
+    void loadNotices(String categary) {
         JSONObject postData = new JSONObject();
         try {
             postData.put("page", 1);

@@ -30,7 +30,7 @@ class PartyBuildCategoryCallback implements ResponseCallback {
         // Only success == 1 builds the tabs. Any other value leaves the screen without tabs and
         // without a message.
         if (resp.success == 1) {
-            PartyBuildActivity.access$3000(activity, (List) resp.data);
+            activity.addTabs((List) resp.data);
         }
     }
 

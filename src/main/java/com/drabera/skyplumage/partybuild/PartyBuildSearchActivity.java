@@ -174,7 +174,7 @@ public class PartyBuildSearchActivity extends AppCompatActivity {
     /**
      * Null or empty results show the no-data text.
      */
-    private void showResults(List<ArticleListResponse.Article> data) {
+    void showResults(List<ArticleListResponse.Article> data) {
         // 无数据提示
         this.tvPartybuildSearchNodata.setVisibility((null != data && data.size() > 0) ? View.GONE : View.VISIBLE);
 
@@ -204,7 +204,7 @@ public class PartyBuildSearchActivity extends AppCompatActivity {
     /**
      * 搜索内容
      */
-    private void searchNotices(String key) {
+    void searchNotices(String key) {
         // An empty key only shows a toast. No request is sent.
         if (key.isEmpty()) {
             ToastUtil.show(this, "请输入搜索内容");
@@ -229,7 +229,7 @@ public class PartyBuildSearchActivity extends AppCompatActivity {
     /**
      * 保存搜索记录
      */
-    private void saveHistory(String key) {
+    void saveHistory(String key) {
         // Newest key first, at most five entries, and a repeated key is added again. With
         // [e,d,c,b,a], searching f gives [f,e,d,c,b].
         if (!key.isEmpty()) {

@@ -39,7 +39,7 @@ class PartyBuildSearchCallback implements ResponseCallback {
         final ArticleListResponse resp = GsonHolder.fromJson(response.toString(), ArticleListResponse.class);
         if (resp.success == 1) {
             // Only success == 1 passes the articles on. The cast assumes data holds articles.
-            PartyBuildSearchActivity.access$3000(activity, (List) resp.data);
+            activity.showResults((List) resp.data);
         } else {
             if (activity.resultAdapter != null) {
                 activity.resultAdapter.clear();

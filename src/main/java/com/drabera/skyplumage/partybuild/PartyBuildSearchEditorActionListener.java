@@ -22,11 +22,11 @@ class PartyBuildSearchEditorActionListener implements TextView.OnEditorActionLis
             DensityUtil.hideSoftKeyboard(activity);
             activity.layoutPartybuildHistory.setVisibility(View.GONE);
             activity.rvPartybuildSearchContent.setVisibility(View.VISIBLE);
-            // The trimmed text is used even if empty. The same string goes to access$2900 and then
-            // access$4900, in that order.
+            // The trimmed text is used even if empty. The same string goes to saveHistory and then
+            // searchNotices, in that order.
             final String s = activity.etPartybuildSearchKey.getText().toString().trim();
-            PartyBuildSearchActivity.access$2900(activity, s);
-            PartyBuildSearchActivity.access$4900(activity, s);
+            activity.saveHistory(s);
+            activity.searchNotices(s);
             return true;
         }
         return false;

@@ -18,8 +18,8 @@ class PartyBuildSearchHistoryClickListener implements CommonAdapter.OnItemClickL
         final PartyBuildSearchHistoryItem historyItem = (PartyBuildSearchHistoryItem) item;
         activity.layoutPartybuildHistory.setVisibility(View.GONE);
         activity.rvPartybuildSearchContent.setVisibility(View.VISIBLE);
-        // Unlike the keyboard search, only access$4900 runs here, with the stored keyword.
-        PartyBuildSearchActivity.access$4900(activity, historyItem.keyword);
+        // Unlike the keyboard search, only searchNotices runs here, with the stored keyword.
+        activity.searchNotices(historyItem.keyword);
     }
 
     @Override

@@ -24,7 +24,7 @@ class PartyBuildTabListener implements TabLayout.OnTabSelectedListener {
         view.setTextColor(ContextCompat.getColor(activity, R.color.white));
         view.setBackgroundResource(R.drawable.shape_partybuild_selected);
         // Tab position indexes tabs, so the list must be in the same order as the tabs were added.
-        PartyBuildActivity.access$2900(activity, ((PartyBuildTabResponse.PartyBuildTab) tabs.get(tab.getPosition())).id);
+        activity.loadNotices(((PartyBuildTabResponse.PartyBuildTab) tabs.get(tab.getPosition())).id);
     }
 
     @Override

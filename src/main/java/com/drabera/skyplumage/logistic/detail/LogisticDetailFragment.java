@@ -6,13 +6,12 @@ import butterknife.BindView;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 
 /**
  * The bound views must stay non-private, because the generated ViewBinding assigns them directly.
  * They are null after unbind.
  */
-public class LogisticDetailFragment extends BaseFragment implements LogisticDetailContract.LogisticDetailView {
+public class LogisticDetailFragment extends BaseFragment<LogisticDetailContract.DetailPresenter> implements LogisticDetailContract.LogisticDetailView {
     @BindView(R.id.tv_logistic_detail_title)
     TextView tvTitle;
     @BindView(R.id.tv_logistic_detail_time)
@@ -25,7 +24,7 @@ public class LogisticDetailFragment extends BaseFragment implements LogisticDeta
      * LogisticDetailPresenter.
      */
     @Override
-    public Presenter createPresenter() {
+    public LogisticDetailContract.DetailPresenter createPresenter() {
         return createDetailPresenter();
     }
 

@@ -6,12 +6,11 @@ import butterknife.BindView;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
-import com.drabera.skyplumage.base.Presenter;
 
 /**
  * Passive view that shows the title, send time and content handed to it by MessageDetailPresenter.
  */
-public class MessageDetailFragment extends BaseFragment implements
+public class MessageDetailFragment extends BaseFragment<MessageDetailContract.Presenter> implements
         MessageDetailContract.View {
 
     @BindView(R.id.tv_message_detail_title)
@@ -39,7 +38,7 @@ public class MessageDetailFragment extends BaseFragment implements
      * to this view.
      */
     @Override
-    public Presenter createPresenter() {
+    public MessageDetailContract.Presenter createPresenter() {
         return newPresenter();
     }
 
