@@ -118,8 +118,7 @@ public class PartyBuildActivity extends AppCompatActivity {
             tab.setCustomView(textView);
 
             // The first tab is styled as selected and its notices are requested here. The
-            // selection listener is only added after this addTab, so it is not called for this
-            // tab.
+            // selection listener is only added after the loop, so it is not called for this tab.
             if (i == 0) {
                 textView.setTextColor(ContextCompat.getColor(this, R.color.white));
                 textView.setBackgroundResource(R.drawable.shape_partybuild_selected);
@@ -127,9 +126,8 @@ public class PartyBuildActivity extends AppCompatActivity {
             }
             // Only the first tab is added in the selected state.
             tabPartyBuild.addTab(tab, i == 0);
-
-            tabPartyBuild.addOnTabSelectedListener(new PartyBuildTabListener(this, tabs));
         }
+        tabPartyBuild.addOnTabSelectedListener(new PartyBuildTabListener(this, tabs));
     }
 
     private void setupAdapter(List<ArticleListResponse.Article> data) {
