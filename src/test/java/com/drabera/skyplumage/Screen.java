@@ -1,12 +1,17 @@
 package com.drabera.skyplumage;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * What a screen shows a person: the text (or, when empty, the hint) of each shown text view.
+ * What a screen shows a person (the text, or when empty the hint, of each shown text view), and
+ * what a person does on it.
  */
 public final class Screen {
 
@@ -17,6 +22,16 @@ public final class Screen {
         StringBuilder out = new StringBuilder();
         collect(activity.getWindow().getDecorView(), out);
         return out.toString();
+    }
+
+    /** Taps a view; the main looper then runs, as ButterKnife's click debouncing waits for it. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static void collect(View view, StringBuilder out) {

@@ -1,6 +1,15 @@
 package com.drabera.skyplumage;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.drabera.skyplumage.main.MainActivity;
+import com.drabera.skyplumage.user.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.Socket;
@@ -52,6 +61,26 @@ public final class StubServer {
         String code = null;
         while (m.find()) code = m.group(1);
         return code;
+    }
+
+    /** Logs in through the login screen, as a person would; returns once MainActivity is asked for. */
+    public static void logIn(String userName, String password) throws Exception {
+        start();
+        grantPermissions();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screen.type(login, R.id.tiet_login_name, userName);
+        Screen.type(login, R.id.tiet_login_pwd, password);
+        Screen.click(login, R.id.btn_login);
+        waitFor(() -> {
+            Intent next = shadowOf(login).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
+        });
+    }
+
+    /** The permissions LoginActivity asks for, granted as a person would. */
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** Runs the main looper until the condition holds, as the app's answers arrive on other threads. */
