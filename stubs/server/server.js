@@ -205,8 +205,77 @@ const routes = {
   },
   APP_ACCOUNT_SYSAPPMESSAGE_DETAIL(p, user) {
     return one(mine(data.messages, user), 'messageId', p.messageId);
+  },
+  // E-learning attachments, questionnaires and feedback.
+  APP_ACCOUNT_ELEARN_ATTACHMENTS(p, user) {
+    return mine(data.attachments, user);
+  },
+  APP_ACCOUNT_ATTACHMENTS_PERCENT(p, user) {
+    one(mine(data.attachments, user), 'attachmentId', p.attachmentId).learnPercent = p.learnPercent;
+    return null;
+  },
+  APP_ACCOUNT_SURVEY_LIST(p) {
+    return data.surveys.filter(s => s.personId === p.userId);
+  },
+  APP_SATISFACTION_SURVEY_LIST(p, user) {
+    return mine(data.satisfactionSurveys, user);
+  },
+  APP_ACCOUNT_SUBJECT_LIST(p) {
+    return data.surveySubjects.filter(s => s.type === p.type);
+  },
+  // Every option of every subject; a person's earlier answer selects it (fill-ins carry the text).
+  APP_ACCOUNT_ANSWER_LIST(p) {
+    return data.surveyOptions.map(o => {
+      const answer = data.surveyAnswers.find(a => a.personId === p.personId
+        && a.trainingplanId === p.trainingplanId && a.answerTheAnswerId === o.id);
+      return Object.assign({}, o, answer ? {isTheAnswer: 1, questionType: answer.answerTheAnswer} : {isTheAnswer: 0});
+    });
+  },
+  // The questions as answered; their questionnaires are then submitted.
+  APP_ACCOUNT_NELSURVEY_SUBMIT(p) {
+    for (const question of objectsOf(p.jsonStr)) {
+      data.surveyQuestions.push(Object.assign({personId: p.personId, type: p.type}, question));
+      data.surveys.filter(s => s.personId === p.personId && s.trainingPlanId === question.trainingplanId)
+        .forEach(s => Object.assign(s, {status: '已提交', completeTime: now()}));
+    }
+    return null;
+  },
+  // The chosen options and texts; they replace the person's earlier answers to those subjects.
+  APP_ACCOUNT_PERSONANSWER_SUBMIT(p) {
+    const answers = objectsOf(p.jsonStr);
+    data.surveyAnswers = data.surveyAnswers.filter(a => a.personId !== p.personId
+      || !answers.some(b => b.trainingplanId === a.trainingplanId && b.subjectId === a.subjectId));
+    data.surveyAnswers.push(...answers);
+    return null;
+  },
+  APP_ACCOUNT_FEEDBACK(p, user) {
+    const images = (p.images || []).map(image => {
+      const imagePath = '/imageupload/feedback/' + (++uploadCount) + '.jpg';
+      uploads[imagePath] = Buffer.from(image.base64, 'base64');
+      return imagePath;
+    });
+    data.feedbacks.push({personId: user.userId, feedbackContent: p.feedbackContent, images: images, createOn: now()});
+    return null;
   }
 };
+
+// jsonStr as QuestionnaireApi writes it: JSON objects joined by commas, each brace turned into a bracket.
+function objectsOf(jsonStr) {
+  let text = '', quoted = false;
+  for (let i = 0; i < jsonStr.length; i++) {
+    let c = jsonStr[i];
+    if (quoted && c === '\\') c += jsonStr[++i];
+    else if (c === '"') quoted = !quoted;
+    else if (!quoted && (c === '[' || c === ']')) c = c === '[' ? '{' : '}';
+    text += c;
+  }
+  return JSON.parse('[' + text + ']');
+}
+
+function now() {
+  const d = new Date();
+  return new Date(d.getTime() - d.getTimezoneOffset() * 60000).toISOString().slice(0, 19).replace('T', ' ');
+}
 
 // The records of data that belong to the user (personId is the user's id).
 function mine(list, user) {

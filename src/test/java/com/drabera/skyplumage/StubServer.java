@@ -68,6 +68,8 @@ public final class StubServer {
         start();
         grantPermissions();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // Started activities are recorded for the whole application: drop those of earlier steps.
+        while (shadowOf(login).getNextStartedActivity() != null) ;
         Screen.type(login, R.id.tiet_login_name, userName);
         Screen.type(login, R.id.tiet_login_pwd, password);
         Screen.click(login, R.id.btn_login);

@@ -1,9 +1,12 @@
 package com.drabera.skyplumage.e_learning.learning;
 
 import android.app.ProgressDialog;
+import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputEditText;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BaseFragment;
 
 import java.io.File;
+import java.io.IOException;
 
 public class LearningFragment extends BaseFragment<LearningContract.Presenter> implements LearningContract.View2 {
     @BindView(R.id.tv_learning_total)
@@ -22,8 +26,11 @@ public class LearningFragment extends BaseFragment<LearningContract.Presenter> i
     TextInputEditText tietJump;
     @BindView(R.id.tv_learning_progress)
     TextView tvProgress;
+    @BindView(R.id.vp_learning_pages)
+    ViewPager vpPages;
 
     private ProgressDialog progressDialog;
+    private PdfRenderer pdfRenderer;
 
     public static LearningFragment newInstance() {
         return new LearningFragment();
@@ -83,7 +90,7 @@ public class LearningFragment extends BaseFragment<LearningContract.Presenter> i
 
     @Override
     public void setJumpPosition(int position) {
-
+        vpPages.setCurrentItem(position);
     }
 
     @Override
@@ -120,8 +127,41 @@ public class LearningFragment extends BaseFragment<LearningContract.Presenter> i
         progressDialog = null;
     }
 
+    /**
+     * Shows the PDF page by page, from the page that the learned percent reached.
+     */
     @Override
     public void onDownloadFinished(File file, int progress) {
+        try {
+            pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+        } catch (IOException e) {
+            showToast("错误" + e.getMessage());
+            return;
+        }
+        int totalPage = pdfRenderer.getPageCount();
+        vpPages.setAdapter(new LearningPageAdapter(pdfRenderer));
+        int position = Math.max(0, Math.round(progress * totalPage / 100f) - 1);
+        vpPages.setCurrentItem(position);
+        onPageSelected(position, totalPage);
+        vpPages.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                LearningFragment.this.onPageSelected(position, totalPage);
+            }
+        });
+    }
 
+    /**
+     * The share read is the part of the document up to and including the page shown.
+     */
+    private void onPageSelected(int position, int totalPage) {
+        ((LearningContract.Presenter) mPresenter).onPageChanged(position, totalPage);
+        ((LearningContract.Presenter) mPresenter).setProgressRatio((position + 1) / (float) totalPage);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (pdfRenderer != null) pdfRenderer.close();
     }
 }

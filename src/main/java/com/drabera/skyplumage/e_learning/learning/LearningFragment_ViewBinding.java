@@ -3,6 +3,7 @@ package com.drabera.skyplumage.e_learning.learning;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.design.widget.TextInputEditText;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ public class LearningFragment_ViewBinding implements Unbinder {
         target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_learning_progress, "field 'tvProgress'", TextView.class);
         target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_learning_total, "field 'tvTotal'", TextView.class);
         target.tietJump = Utils.findRequiredViewAsType(source, R.id.tiet_learning_jump, "field 'tietJump'", TextInputEditText.class);
+        target.vpPages = Utils.findRequiredViewAsType(source, R.id.vp_learning_pages, "field 'vpPages'", ViewPager.class);
         // Only the jump button is kept in a field, so unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.btn_learning_jump, "method 'onViewClicked'");
         jumpButton = view;
@@ -47,6 +49,7 @@ public class LearningFragment_ViewBinding implements Unbinder {
         target.tvProgress = null;
         target.tvTotal = null;
         target.tietJump = null;
+        target.vpPages = null;
 
         // Detaching the listener drops its references to this binding and the fragment.
         jumpButton.setOnClickListener(null);

@@ -24,7 +24,8 @@ class LearningProgressListener implements AttachmentDownloader.DownloadListener 
         // The flag is set before notifying the view, so any later saveProgress sends the report.
         presenter.downloaded = true;
         presenter.mView.dismissProgress();
-        presenter.mView.onDownloadFinished(outputFile, progress);
+        // The page view is built on the main thread, whichever thread delivers the file.
+        presenter.mView.getActivity().runOnUiThread(() -> presenter.mView.onDownloadFinished(outputFile, progress));
     }
 
     @Override
