@@ -32,11 +32,17 @@ public final class Screen {
 
     /** Taps the shown text, or the nearest view around it that takes taps (a row, a menu item). */
     public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no " + text + " in:\n" + text(activity));
+        View view = find(activity, text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view whose text this is. */
+    public static View find(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no " + text + " in:\n" + text(activity));
+        return view;
     }
 
     private static View find(View view, String text) {

@@ -79,6 +79,14 @@ public final class StubServer {
         });
     }
 
+    /** Taps a main menu entry once the main screen has the user's info; returns the intent it starts. */
+    public static Intent openFromMenu(int titleArray) throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> !main.findViewById(R.id.loading_list_activity).isShown());
+        Screen.tap(main, main.getResources().getStringArray(titleArray)[1]);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     /** The permissions LoginActivity asks for, granted as a person would. */
     public static void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

@@ -4,21 +4,23 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.Screen;
 import com.drabera.skyplumage.StubServer;
 import com.drabera.skyplumage.e_learning.learning.Learning;
-import com.drabera.skyplumage.exam.ExamListActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -67,17 +69,34 @@ public class LearningTest {
         Activity learning = controller.get();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog);
-        StubServer.waitFor(() -> "1".contentEquals(this.<android.widget.TextView>view(learning, R.id.tv_learning_progress).getText()));
+        StubServer.waitFor(() -> "1".contentEquals(this.<TextView>view(learning, R.id.tv_learning_progress).getText()));
         assertFalse(progress.isShowing());
-        assertEquals("4", this.<android.widget.TextView>view(learning, R.id.tv_learning_total).getText().toString());
+        assertEquals("4", this.<TextView>view(learning, R.id.tv_learning_total).getText().toString());
         assertTrue(new File(learning.getExternalFilesDir(null), "a1.pdf").length() > 0);
 
         Screen.type(learning, R.id.tiet_learning_jump, "3");
         Screen.click(learning, R.id.btn_learning_jump);
-        assertEquals("3", this.<android.widget.TextView>view(learning, R.id.tv_learning_progress).getText().toString());
+        assertEquals("3", this.<TextView>view(learning, R.id.tv_learning_progress).getText().toString());
 
         controller.pause().stop();
-        openAttachments("已学习：75%");
+        list = openAttachments("已学习：75%");
+
+        // Opened again, the file is already there and it opens at the page the share read reached.
+        Screen.tap(list, "A320飞行原理");
+        Activity again = Robolectric.buildActivity(Learning.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("3", this.<TextView>view(again, R.id.tv_learning_progress).getText().toString());
+    }
+
+    @Test
+    public void anAttachmentThatCannotBeHadClosesTheDialogAndSaysSo() throws Exception {
+        StubServer.logIn("zhangsan", "Pass1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Learning.class)
+                .putExtra("id", "missing").putExtra("path", "attachment/missing.pdf");
+        Robolectric.buildActivity(Learning.class, intent).setup();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        StubServer.waitFor(() -> "错误404".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
     }
 
     @SuppressWarnings("unchecked")

@@ -7,7 +7,6 @@ import android.support.design.widget.TabLayout;
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.Screen;
 import com.drabera.skyplumage.StubServer;
-import com.drabera.skyplumage.main.MainActivity;
 import com.drabera.skyplumage.partybuild.CommonWebWithVideoActivity;
 import com.drabera.skyplumage.partybuild.PartyBuildSearchActivity;
 
@@ -33,9 +32,7 @@ public class TheoryLearnTest {
     /** Theory learning as the main menu opens it, once the first tab's articles are shown. */
     private static Activity openTheoryLearning() throws Exception {
         StubServer.logIn("zhangsan", "Pass1234");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.tap(main, main.getResources().getStringArray(R.array.title_theory_learning)[1]);
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = StubServer.openFromMenu(R.array.title_theory_learning);
         assertEquals(TheoryLearnActivity.class.getName(), intent.getComponent().getClassName());
         Activity learn = Robolectric.buildActivity(TheoryLearnActivity.class, intent).setup().get();
         StubServer.waitFor(() -> Screen.text(learn).contains("航空气象基础"));

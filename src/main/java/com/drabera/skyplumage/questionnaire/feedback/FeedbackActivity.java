@@ -53,6 +53,7 @@ public class FeedbackActivity extends AppCompatActivity {
      * Keyed by the thumbnail's int tag; the view carries the same number as a String tag.
      */
     private HashMap<Integer, String> imagePaths = new HashMap<>();
+    private int tagCount = 0;
 
     private ImagePicker imagePicker;
 
@@ -74,20 +75,20 @@ public class FeedbackActivity extends AppCompatActivity {
     }
 
     final void addPicView(String strBase64, Bitmap bitmap) {
-        // size is the child count before adding; e.g. size 3 gives tag 2, and the item goes in at
-        // position 2, ahead of the last child.
+        // size is the child count before adding; e.g. size 3 puts the item at position 2, ahead of
+        // the last child.
         int size = layoutQuestionFeedbackPicContainer.getChildCount();
         View addPicItem = View.inflate(this, R.layout.item_question_feedback_add, null);
         ImageView ivPic = (ImageView) addPicItem.findViewById(R.id.image_qfb_add);
         ivPic.setImageBitmap(bitmap);
 
         //首个添加的tag为0,之后每次新加图片tag递增
-        int tagIndex = size == 0 ? 0 : size - 1;
+        int tagIndex = tagCount++;
         addPicItem.setTag(String.valueOf(tagIndex));
 
         imagePaths.put(tagIndex, strBase64);
 
-        layoutQuestionFeedbackPicContainer.addView(addPicItem, tagIndex);
+        layoutQuestionFeedbackPicContainer.addView(addPicItem, size == 0 ? 0 : size - 1);
 
         //限制上传图片的个数...
         if (size == maxImages) {

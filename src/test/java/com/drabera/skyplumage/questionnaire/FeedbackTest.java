@@ -1,0 +1,190 @@
+package com.drabera.skyplumage.questionnaire;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.drabera.skyplumage.R;
+import com.drabera.skyplumage.Screen;
+import com.drabera.skyplumage.StubServer;
+import com.drabera.skyplumage.questionnaire.feedback.FBPicPreviewActivity;
+import com.drabera.skyplumage.questionnaire.feedback.FeedbackActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    /**
+     * The device's media store, where the platform registers a camera's file:// output for an app
+     * that targets sdk 28; Robolectric has none. It leaves the file's uri as it is.
+     */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private Activity feedback;
+
+    /** Feedback as the questionnaire list's link opens it. */
+    private void openFeedback() throws Exception {
+        StubServer.logIn("zhangsan", "Pass1234");
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        Activity list = Robolectric.buildActivity(QuestionListActivity.class).setup().get();
+        Screen.click(list, R.id.tv_question_list_feedback);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());
+        feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+    }
+
+    private static void choose(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Adds a picture from the gallery or the camera, as ImagePicker offers them; returns its thumbnail. */
+    private Bitmap addPicture(boolean camera) throws Exception {
+        Screen.click(feedback, R.id.image_question_feedback_addMore);
+        ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int item = camera ? 1 : 0;
+        sources.performItemClick(sources.getAdapter().getView(item, null, sources), item, item);
+        Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        File image = camera ? new File(((Uri) pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())
+                : File.createTempFile("picked", ".jpg");
+        ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", image);
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(image)));
+        List<Bitmap> shown = thumbnails();
+        return shown.get(shown.size() - 1);
+    }
+
+    private List<Bitmap> thumbnails() {
+        ViewGroup pictures = feedback.findViewById(R.id.layout_question_feedback_pic_container);
+        List<Bitmap> shown = new ArrayList<>();
+        for (int i = 0; i < pictures.getChildCount() - 1; i++) {
+            ImageView thumbnail = pictures.getChildAt(i).findViewById(R.id.image_qfb_add);
+            shown.add(((BitmapDrawable) thumbnail.getDrawable()).getBitmap());
+        }
+        return shown;
+    }
+
+    /** Opens the picture in the preview and deletes it there. */
+    private void delete(Bitmap picture) {
+        ViewGroup pictures = feedback.findViewById(R.id.layout_question_feedback_pic_container);
+        pictures.getChildAt(thumbnails().indexOf(picture)).findViewById(R.id.image_qfb_add).performClick();
+        Intent intent = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(FBPicPreviewActivity.class.getName(), intent.getComponent().getClassName());
+        Activity preview = Robolectric.buildActivity(FBPicPreviewActivity.class, intent).setup().get();
+        ImageView shown = preview.findViewById(R.id.iv_fb_pic_preview);
+        assertEquals(picture, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+
+        Screen.click(preview, R.id.tv_fb_pic_preview_del);
+        choose((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(preview.isFinishing());
+        shadowOf(feedback).receiveResult(intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+    }
+
+    @Test
+    public void feedbackTakesUpToFivePicturesOneIsDeletedInThePreviewAndItIsSent() throws Exception {
+        openFeedback();
+        Screen.click(feedback, R.id.tv_question_feedback_submit);
+        assertEquals(feedback.getString(R.string.question_descr_hint), ShadowToast.getTextOfLatestToast());
+
+        List<Bitmap> added = new ArrayList<>();
+        for (int i = 0; i < 4; i++) added.add(addPicture(false));
+        added.add(addPicture(true));
+        assertEquals(added, thumbnails());
+        assertFalse(feedback.findViewById(R.id.image_question_feedback_addMore).isShown());
+
+        delete(added.remove(1));
+        assertEquals(added, thumbnails());
+        assertTrue(feedback.findViewById(R.id.image_question_feedback_addMore).isShown());
+
+        Screen.type(feedback, R.id.edit_question_feedback_content, "希望增加夜航模拟训练");
+        Screen.click(feedback, R.id.tv_question_feedback_submit);
+        choose((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        StubServer.waitFor(feedback::isFinishing);
+        assertEquals(feedback.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPictureAddedAfterADeleteIsTheOneItsPreviewDeletes() throws Exception {
+        openFeedback();
+        Bitmap first = addPicture(false);
+        Bitmap second = addPicture(false);
+        Bitmap third = addPicture(true);
+        delete(second);
+        delete(addPicture(false));
+        assertEquals(Arrays.asList(first, third), thumbnails());
+    }
+}
