@@ -3,6 +3,8 @@ package com.drabera.skyplumage.e_learning;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.Screen;
@@ -46,6 +48,12 @@ public class TheoryLearnTest {
         assertTrue(screen, screen.contains("理论知识\n安全规章\n"));
         assertTrue(screen, screen.contains("航空气象基础\n2026-12-02\n飞行原理复习\n2026-11-18\n"));
         assertFalse(screen, screen.contains(learn.getString(R.string.theory_learn_nodata)));
+
+        // The thumbnail from the server takes the place of the app icon, which stands in while it loads.
+        View row = (View) Screen.find(learn, "航空气象基础").getParent().getParent();
+        ImageView thumbnail = row.findViewById(R.id.iv_partyBuild_label);
+        int icon = learn.getResources().getDrawable(R.mipmap.app_icon).getIntrinsicWidth();
+        StubServer.waitFor(() -> thumbnail.getDrawable().getIntrinsicWidth() != icon);
 
         TabLayout tabs = learn.findViewById(R.id.tab_theory_learn);
         tabs.getTabAt(1).select();
