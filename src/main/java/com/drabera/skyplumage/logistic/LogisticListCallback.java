@@ -129,8 +129,7 @@ class LogisticListCallback implements LogisticRepository.LogisticCallback {
                 presenter.mView.addItems(list);
             }
             // Gives 2 when the larger of the hotel and traffic page sizes is below the page size,
-            // otherwise 0. Example: a page size of 10 with 10 hotels and 4 trips gives 0. While
-            // the page size keeps its Integer.MAX_VALUE default, the result is always 2.
+            // otherwise 0. Example: a page size of 10 with 10 hotels and 4 trips gives 0.
             presenter.mView.setLoadState(Math.max(hotelResponse.data.size(),trafficResponse.data.size()) < LogisticRepository.getPageSize() ? 2 : 0);
         }
         else

@@ -26,10 +26,9 @@ public class LogisticRepository
     private static final String ID_KEY = "id";
 
     /**
-     * Sent as pageSize on every list request. It starts at Integer.MAX_VALUE until setPageSize is
-     * called.
+     * Sent as pageSize on every list request. It starts at PAGE_SIZE until setPageSize is called.
      */
-    private static int pageSize = Integer.MAX_VALUE;
+    private static int pageSize = PAGE_SIZE;
     // State shared by the three list requests started in loadAll
     static int responseCount;
     static boolean hasFailed;

@@ -15,7 +15,7 @@ import com.drabera.skyplumage.base.ResponseCallback;
  */
 public class MessageApi {
     private static final int DEFAULT_PAGE_SIZE = 10;
-    private static int pageSize = Integer.MAX_VALUE;
+    private static int pageSize = DEFAULT_PAGE_SIZE;
     private static final String KEY_PAGE_SIZE = "pageSize";
     private static final String KEY_CURRENT_PAGE = "currentPage";
     private static final String KEY_MESSAGE_ID = "messageId";
