@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh")
+@Config(qualifiers = "zh-w360dp-h800dp")
 public class LogisticsTest {
 
     @BeforeClass
@@ -59,12 +59,23 @@ public class LogisticsTest {
                 + "酒店安排\n2026-12-19到2026-12-22在机场宾馆\n"
                 + "交通安排\n2026-12-19 14:30从首都机场T2出发到机场宾馆\n"
                 + "车辆进场安排\n08:00从北京基地出发到培训中心\n"
+                + "车辆退场安排\n14:00从培训中心出发到北京基地\n"
                 + "没有更多...\n", Screen.text(list));
         RecyclerView rv = list.findViewById(R.id.rv_list_activity);
         assertEquals(R.mipmap.icon_hotel_label, icon(rv, 0));
         assertEquals(R.mipmap.icon_traffic_label, icon(rv, 1));
         assertEquals(R.mipmap.icon_entry_exit_label, icon(rv, 2));
+        assertEquals(R.mipmap.icon_entry_exit_label, icon(rv, 3));
         assertFalse(list.findViewById(R.id.ll_empty).isShown());
+    }
+
+    @Test
+    public void aPersonWithNoArrangementsSeesTheEmptyView() throws Exception {
+        StubServer.logIn("lisi", "Pass5678");
+        Activity list = openFromMenu();
+        StubServer.waitFor(() -> list.findViewById(R.id.ll_empty).isShown());
+        assertEquals("后勤保障\n暂无数据\n", Screen.text(list));
+        assertFalse(list.findViewById(R.id.srl_list_activity).isShown());
     }
 
     @Test
@@ -77,7 +88,9 @@ public class LogisticsTest {
                         + "\n\n前台电话：010-66660001\n\n酒店简介：含早餐"},
                 {"交通安排", "您参加的训练交通安排为\n\n接送时间为：2026-12-19 14:30\n\n出发地点：首都机场T2\n\n目的地点：机场宾馆"},
                 {"车辆进场安排", "您参加的训练车辆进场安排为\n\n姓名：张三\n\n参训角色：学员\n\n类型：进场\n\n发车日期：2026-12-19"
-                        + "\n\n发车时间：08:00\n\n发车地点：北京基地\n\n到达地点：培训中心\n\n备注：携带证件"}};
+                        + "\n\n发车时间：08:00\n\n发车地点：北京基地\n\n到达地点：培训中心\n\n备注：携带证件"},
+                {"车辆退场安排", "您参加的训练车辆退场安排为\n\n姓名：张三\n\n参训角色：学员\n\n类型：退场\n\n发车日期：2026-12-22"
+                        + "\n\n发车时间：14:00\n\n发车地点：培训中心\n\n到达地点：北京基地\n\n备注："}};
         for (String[] row : rows) {
             Screen.clickText(list, row[0]);
             Intent next = shadowOf(list).getNextStartedActivity();
