@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -64,13 +63,16 @@ public class PartyBuildTest {
         return party;
     }
 
+    /** Whether the tab is styled selected (white on the selected shape) rather than plain. */
     private static boolean selected(TabLayout tabs, int position) {
         TextView tab = (TextView) tabs.getTabAt(position).getCustomView();
-        Drawable background = tab.getBackground();
-        boolean styled = tab.getCurrentTextColor() == ContextCompat.getColor(tab.getContext(), R.color.white)
-                && background != null && shadowOf(background).getCreatedFromResId() == R.drawable.shape_partybuild_selected;
-        assertEquals(styled, tab.getCurrentTextColor() != ContextCompat.getColor(tab.getContext(), R.color.color_text));
-        return styled;
+        if (tab.getBackground() == null) {
+            assertEquals(ContextCompat.getColor(tab.getContext(), R.color.color_text), tab.getCurrentTextColor());
+            return false;
+        }
+        assertEquals(R.drawable.shape_partybuild_selected, shadowOf(tab.getBackground()).getCreatedFromResId());
+        assertEquals(ContextCompat.getColor(tab.getContext(), R.color.white), tab.getCurrentTextColor());
+        return true;
     }
 
     /** The platform's WebView inside the X5 stand-in, whose clients the platform drives. */
