@@ -132,6 +132,7 @@ const routes = {
       .sort((a, b) => b.issuedDate.localeCompare(a.issuedDate));
     return page(found, p.page - 1, p.rows);
   },
+  // Training area: plans, theory courses, member search and training records.
   APP_ACCOUNT_TRAININGPLAN_LIST(p, user) {
     return mine(data.plans, user).filter(r => r.releaseStatus === Number(p.releaseStatus));
   },
@@ -152,7 +153,7 @@ const routes = {
   },
   // Members whose name or user name holds the keyword, paged from 1.
   APP_ACCOUNT_OTHERUSERINFO(p) {
-    const found = data.users.filter(u => u.name.includes(p.paramValue) || u.userName.includes(p.paramValue))
+    const found = data.users.concat(data.trainees).filter(u => u.name.includes(p.paramValue) || u.userName.includes(p.paramValue))
       .map(u => ({userId: u.userId, userName: u.userName, name: u.name, orgName: u.orgName, deptFullname: u.orgName}));
     return {total: found.length, rows: page(found, p.page - 1, p.rows)};
   },
@@ -165,6 +166,7 @@ const routes = {
   // Applies the added, replaced and deleted images of a record; the record then waits for review.
   APP_ACCOUNT_TRAININGPLAN_UPLOAD(p, user) {
     const record = one(mine(data.records, user), 'id', p.trainingplanId);
+    if (!(p.images || []).length) fail('没有需要上传的图片');
     for (const image of p.images || []) {
       if (image.type === 'del') {
         data.recordImages = data.recordImages.filter(i => i.id !== image.imageId);
@@ -173,7 +175,7 @@ const routes = {
       const id = String(++uploadCount);
       const imagePath = 'record/' + id + '.jpg';
       uploads['/imageupload/' + imagePath] = Buffer.from(image.base64, 'base64');
-      if (image.type === 'mod') {
+      if (image.type === 'mod' && image.imageId) {
         Object.assign(one(data.recordImages, 'id', image.imageId), {path: imagePath, examinestatus: '1'});
       } else {
         data.recordImages.push({id: 'u' + id, wetLeaseFileid: record.leaseFileId, path: imagePath, examinestatus: '1', status: 1});
@@ -249,8 +251,34 @@ function handle(req, res) {
       res.end(JSON.stringify(reply));
       return;
     }
+    if (url.pathname === '/plan/all') {
+      planPage(req.headers.cookie, res);
+      return;
+    }
     serveFile(url.pathname, res);
   });
+}
+
+// Training area: the "all plans" page, the planUrl that the log-in hands out. It knows its user by
+// the MySessionId cookie: the token as the app's AesUtils.encrypt gives it.
+function planPage(cookie, res) {
+  const session = /(?:^|;\s*)MySessionId=([^;]*)/.exec(cookie || '');
+  let user;
+  try {
+    user = session && findUser(tokens[decrypt(session[1], 'AES_KEY_16_BYTES')]);
+  } catch (e) {
+    user = null;
+  }
+  res.writeHead(user ? 200 : 401, {'Content-Type': 'text/html; charset=utf-8'});
+  if (!user) {
+    res.end('<html><body><p>登录已失效，请重新登录</p></body></html>');
+    return;
+  }
+  const rows = mine(data.plans, user).map(r => [r.trainingStartTime, r.trainingEndTime, '模拟机训练 ' + r.modelType + ' ' + r.trainingTypeName, r.region])
+    .concat(mine(data.courses, user).map(c => [c.beginTime, c.endTime, '理论课程 ' + c.planeType + ' ' + c.trainSubject, c.roomLocation]))
+    .sort((a, b) => a[0].localeCompare(b[0]))
+    .map(r => `<tr><td>${r[0].slice(0, 16)}-${r[1].slice(11, 16)}</td><td>${r[2]}</td><td>${r[3]}</td></tr>`);
+  res.end(`<html><body><h3>${user.name}的全部训练计划</h3><table>${rows.join('')}</table></body></html>`);
 }
 
 const types = {'.html': 'text/html; charset=utf-8', '.png': 'image/png', '.pdf': 'application/pdf',

@@ -30,6 +30,30 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the shown text (not a field) that holds the given words, through the nearest clickable view around it. */
+    public static void clickText(Activity activity, String words) {
+        View view = find(activity.getWindow().getDecorView(), words);
+        if (view == null) throw new AssertionError("no \"" + words + "\" on:\n" + text(activity));
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String words) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().contains(words)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), words);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

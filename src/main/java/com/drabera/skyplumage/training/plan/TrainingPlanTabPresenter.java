@@ -7,7 +7,13 @@ import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BasePresenter;
 import com.drabera.skyplumage.training.plan.detail.TrainingPlanDetailActivity;
 
+import app.security.CalendarUtil;
+import app.security.Logger;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * One presenter for both tabs; mView always points at whichever fragment is shown.
@@ -83,8 +89,18 @@ class TrainingPlanTabPresenter extends BasePresenter<TrainingPlanContract.Traini
     mView.startActivity(new Intent(mView.getActivity(), TrainingPlanDetailActivity.class).putExtra("ID", paramString).putExtra("type", paramInt));
   }
 
+  // 导出：把已载入的计划写入系统日历，从 date 与 time 的开始时刻起
   @Override
-  public void refresh() {}
+  public void refresh() {
+    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+    for (TrainingPlan plan : plans) {
+      try {
+        CalendarUtil.addEvent(mView.getActivity(), plan.typeName, plan.location, format.parse(plan.date + " " + plan.time.split("-")[0]).getTime());
+      } catch (ParseException e) {
+        Logger.error(e);
+      }
+    }
+  }
 
   @Override
   public void release() {
