@@ -178,9 +178,17 @@ public class TrainingPlanTest {
         StubServer.waitFor(() -> rows.getAdapter().getItemCount() == 50);
         assertFalse(members.getSwipeRefreshLayout().isRefreshing());
 
+        // The results stay across a tab switch; the footer loads the next page too.
+        Screen.click(tabs, R.id.ll_trainingPlan_mine);
+        Screen.click(tabs, R.id.ll_trainingPlan_all);
+        RecyclerView kept = ((CustomRefreshView) tabs.findViewById(R.id.cv_training_search_members)).getRecyclerView();
+        assertEquals(50, kept.getAdapter().getItemCount());
+        Screen.clickText(tabs, "点击加载更多");
+        StubServer.waitFor(() -> kept.getAdapter().getItemCount() == 51);
+
         Screen.type(tabs, R.id.et_trainingSearch_key, "无此人");
         Screen.click(tabs, R.id.tv_trainingSearch_handle);
-        StubServer.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        StubServer.waitFor(() -> kept.getAdapter().getItemCount() == 0);
         assertTrue(tabs.findViewById(R.id.tv_training_search_nodata).isShown());
     }
 
