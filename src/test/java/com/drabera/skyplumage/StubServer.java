@@ -63,11 +63,14 @@ public final class StubServer {
         return code;
     }
 
-    /** Logs in through the login screen, as a person would; returns once MainActivity is asked for. */
+    /** Logs in through the login screen, as a person would; returns once it asks for MainActivity. */
     public static void logIn(String userName, String password) throws Exception {
         start();
         grantPermissions();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // screens asked for before this log-in are not its answer
+        }
         Screen.type(login, R.id.tiet_login_name, userName);
         Screen.type(login, R.id.tiet_login_pwd, password);
         Screen.click(login, R.id.btn_login);
