@@ -30,22 +30,24 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the shown text, through the nearest view that takes taps (a row, a tab, a menu item). */
-    public static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("not shown: " + text + "\n" + text(activity));
+    /** Taps the shown text (not a field) that holds the given words, through the nearest clickable view around it. */
+    public static void clickText(Activity activity, String words) {
+        View view = find(activity.getWindow().getDecorView(), words);
+        if (view == null) throw new AssertionError("no \"" + words + "\" on:\n" + text(activity));
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
+    private static View find(View view, String words) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().contains(words)) {
+            return view;
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), words);
                 if (found != null) return found;
             }
         }
