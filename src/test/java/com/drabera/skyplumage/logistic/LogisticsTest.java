@@ -103,7 +103,7 @@ public class LogisticsTest {
     /** The session ends on the server while the list is open: the next page fails, and after a new log-in the retry loads it. */
     @Test
     public void aFailedPageShowsTheFootersRetryWhichLoadsItAgain() throws Exception {
-        StubServer.logIn("wangwu", "Pass2010");
+        StubServer.logIn("qianqi", "Pass3010");
         Activity list = openFromMenu();
         StubServer.waitFor(() -> Screen.text(list).contains("训练中心1号楼"));
         RecyclerView rv = list.findViewById(R.id.rv_list_activity);
@@ -126,7 +126,7 @@ public class LogisticsTest {
         assertTrue(((Animatable) spinner.getDrawable()).isRunning());
         StubServer.waitFor(() -> Screen.text(list).endsWith("加载失败...点击重试\n"));
 
-        StubServer.logIn("wangwu", "Pass2010");
+        StubServer.logIn("qianqi", "Pass3010");
         Screen.clickText(list, "加载失败...点击重试");
         StubServer.waitFor(() -> !((LogisticListPresenter) ((LogisticListActivity) list).presenter).isLoading());
         rv.scrollBy(0, 100000);
