@@ -30,6 +30,11 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether a shown text (not a field) holds the given words. */
+    public static boolean shows(Activity activity, String words) {
+        return find(activity.getWindow().getDecorView(), words) != null;
+    }
+
     /** Taps the shown text (not a field) that holds the given words, through the nearest clickable view around it. */
     public static void clickText(Activity activity, String words) {
         View view = find(activity.getWindow().getDecorView(), words);

@@ -283,7 +283,7 @@ public class TrainingPlanTest {
     private Activity memberPlans(String name) throws Exception {
         Screen.type(tabs, R.id.et_trainingSearch_key, name);
         Screen.click(tabs, R.id.tv_trainingSearch_handle);
-        StubServer.waitFor(() -> Screen.text(tabs).contains(name + "\n"));
+        StubServer.waitFor(() -> Screen.shows(tabs, name));
         Screen.clickText(tabs, name);
         Intent intent = shadowOf(tabs).getNextStartedActivity();
         assertEquals(OtherMemberTrainPlanActivity.class.getName(), intent.getComponent().getClassName());
