@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import app.security.BitmapUtil;
+
 import com.drabera.skyplumage.R;
 
 /**
@@ -22,9 +24,10 @@ public class TopBar extends LinearLayout {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
         setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        int iconSize = BitmapUtil.dpToPx(context, 32);
         left = new ImageView(context);
         left.setVisibility(GONE);
-        addView(left);
+        addView(left, new LayoutParams(iconSize, iconSize));
         title = new MultiLanguageTextView(context);
         title.setGravity(Gravity.CENTER);
         title.setTextSize(18);
@@ -32,7 +35,7 @@ public class TopBar extends LinearLayout {
         addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         right = new ImageView(context);
         right.setVisibility(GONE);
-        addView(right);
+        addView(right, new LayoutParams(iconSize, iconSize));
     }
 
     public void setTitle(String[] titles) {
