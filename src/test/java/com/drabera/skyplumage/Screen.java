@@ -30,28 +30,36 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the shown text, or the nearest view around it that takes taps (a row, a menu item). */
-    public static void tap(Activity activity, String text) {
-        View view = find(activity, text);
+    /** Whether a shown text (not a field) holds the given words. */
+    public static boolean shows(Activity activity, String words) {
+        return find(activity.getWindow().getDecorView(), words) != null;
+    }
+
+    /** Taps the shown text (not a field) that holds the given words, through the nearest clickable view around it. */
+    public static void clickText(Activity activity, String words) {
+        View view = find(activity.getWindow().getDecorView(), words);
+        if (view == null) throw new AssertionError("no \"" + words + "\" on:\n" + text(activity));
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The shown view whose text this is. */
-    public static View find(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no " + text + " in:\n" + text(activity));
-        return view;
+    /** The shown text (not a field) that holds the given words, e.g. to read a choice's state. */
+    public static TextView find(Activity activity, String words) {
+        View view = find(activity.getWindow().getDecorView(), words);
+        if (view == null) throw new AssertionError("no \"" + words + "\" on:\n" + text(activity));
+        return (TextView) view;
     }
 
-    private static View find(View view, String text) {
+    private static View find(View view, String words) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().contains(words)) {
+            return view;
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), words);
                 if (found != null) return found;
             }
         }

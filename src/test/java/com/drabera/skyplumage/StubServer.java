@@ -63,13 +63,14 @@ public final class StubServer {
         return code;
     }
 
-    /** Logs in through the login screen, as a person would; returns once MainActivity is asked for. */
+    /** Logs in through the login screen, as a person would; returns once it asks for MainActivity. */
     public static void logIn(String userName, String password) throws Exception {
         start();
         grantPermissions();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        // Started activities are recorded for the whole application: drop those of earlier steps.
-        while (shadowOf(login).getNextStartedActivity() != null) ;
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // screens asked for before this log-in are not its answer
+        }
         Screen.type(login, R.id.tiet_login_name, userName);
         Screen.type(login, R.id.tiet_login_pwd, password);
         Screen.click(login, R.id.btn_login);
@@ -83,7 +84,7 @@ public final class StubServer {
     public static Intent openFromMenu(int titleArray) throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> !main.findViewById(R.id.loading_list_activity).isShown());
-        Screen.tap(main, main.getResources().getStringArray(titleArray)[1]);
+        Screen.clickText(main, main.getResources().getStringArray(titleArray)[1]);
         return shadowOf(main).getNextStartedActivity();
     }
 

@@ -61,7 +61,7 @@ public class LearningTest {
     public void studyingAnAttachmentShowsItPageByPageAndSendsTheShareRead() throws Exception {
         StubServer.logIn("zhangsan", "Pass1234");
         Activity list = openAttachments("A320飞行原理");
-        Screen.tap(list, "A320飞行原理");
+        Screen.clickText(list, "A320飞行原理");
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(Learning.class.getName(), intent.getComponent().getClassName());
 
@@ -82,7 +82,7 @@ public class LearningTest {
         list = openAttachments("已学习：75%");
 
         // Opened again, the file is already there and it opens at the page the share read reached.
-        Screen.tap(list, "A320飞行原理");
+        Screen.clickText(list, "A320飞行原理");
         Activity again = Robolectric.buildActivity(Learning.class, shadowOf(list).getNextStartedActivity()).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("3", this.<TextView>view(again, R.id.tv_learning_progress).getText().toString());

@@ -64,13 +64,13 @@ public class TheoryLearnTest {
     @Test
     public void tappingAnArticleOpensItsPageOrItsOuterLink() throws Exception {
         Activity learn = openTheoryLearning();
-        Screen.tap(learn, "航空气象基础");
+        Screen.clickText(learn, "航空气象基础");
         Intent page = shadowOf(learn).getNextStartedActivity();
         assertEquals(CommonWebWithVideoActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("理论知识", page.getStringExtra("title"));
         assertEquals("http://training.example:8089/article/6.html", page.getStringExtra("url"));
 
-        Screen.tap(learn, "飞行原理复习");
+        Screen.clickText(learn, "飞行原理复习");
         assertEquals("http://portal.example:8089/article/7.html",
                 shadowOf(learn).getNextStartedActivity().getStringExtra("url"));
     }

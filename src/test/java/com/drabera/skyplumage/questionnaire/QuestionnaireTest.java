@@ -49,12 +49,18 @@ public class QuestionnaireTest {
     }
 
     private static Activity openDetail(Activity list, String title) throws Exception {
-        Screen.tap(list, title);
+        Screen.clickText(list, title);
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(QuestionnaireDetailActivity.class.getName(), intent.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(QuestionnaireDetailActivity.class, intent).setup().get();
         StubServer.waitFor(() -> Screen.text(detail).contains("其他意见和建议"));
         return detail;
+    }
+
+    /** The text field of the fill-in subject, the third. */
+    private static EditText answerField(Activity detail) {
+        ViewGroup fill = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.ll_questionnaire_detail)).getChildAt(2);
+        return (EditText) fill.getChildAt(1);
     }
 
     private static boolean checked(Activity activity, String option) {
@@ -87,16 +93,15 @@ public class QuestionnaireTest {
         assertTrue(screen, screen.contains("您对本次培训的总体评价\n满意\n一般\n不满意\n您希望加强哪些内容\n理论课程\n模拟机训练\n应急演练\n其他意见和建议\n"));
 
         // Each kind of subject must be answered: the single choice, then the multiple choice, then the text.
-        ViewGroup fill = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.ll_questionnaire_detail)).getChildAt(2);
-        EditText text = (EditText) fill.getChildAt(1);
-        Screen.tap(detail, "模拟机训练");
+        EditText text = answerField(detail);
+        Screen.clickText(detail, "模拟机训练");
         text.setText("多安排夜航训练");
         assertSaveRefused(detail);
-        Screen.tap(detail, "满意");
-        Screen.tap(detail, "模拟机训练");
+        Screen.clickText(detail, "满意");
+        Screen.clickText(detail, "模拟机训练");
         assertSaveRefused(detail);
-        Screen.tap(detail, "模拟机训练");
-        Screen.tap(detail, "应急演练");
+        Screen.clickText(detail, "模拟机训练");
+        Screen.clickText(detail, "应急演练");
         text.setText(" ");
         assertSaveRefused(detail);
 
@@ -109,14 +114,15 @@ public class QuestionnaireTest {
         detail = openDetail(list, "A320复训培训问卷");
         assertTrue(checked(detail, "满意") && checked(detail, "模拟机训练") && checked(detail, "应急演练"));
         assertFalse(checked(detail, "一般") || checked(detail, "理论课程"));
-        assertFalse(Screen.find(detail, "满意").isEnabled() || Screen.find(detail, "多安排夜航训练").isEnabled());
+        assertEquals("多安排夜航训练", answerField(detail).getText().toString());
+        assertFalse(Screen.find(detail, "满意").isEnabled() || answerField(detail).isEnabled());
         assertFalse(detail.findViewById(R.id.btn_questionnaire_save).isShown());
     }
 
     @Test
     public void aSatisfactionSurveyOpensItsPage() throws Exception {
         Activity list = openQuestionnaires("zhangsan", "Pass1234", "2026年度培训满意度调查");
-        Screen.tap(list, "2026年度培训满意度调查");
+        Screen.clickText(list, "2026年度培训满意度调查");
         Intent page = shadowOf(list).getNextStartedActivity();
         assertEquals(CommonWebWithVideoActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("2026年度培训满意度调查", page.getStringExtra("title"));
@@ -144,7 +150,8 @@ public class QuestionnaireTest {
 
         Activity detail = openDetail(list, "B737熟练检查问卷");
         assertTrue(checked(detail, "一般") && checked(detail, "模拟机训练"));
-        assertFalse(Screen.find(detail, "希望增加模拟机时间").isEnabled());
+        assertEquals("希望增加模拟机时间", answerField(detail).getText().toString());
+        assertFalse(answerField(detail).isEnabled());
 
         openQuestionnaireList("lisi", "Pass5678", list.getString(R.string.list_empty));
     }
