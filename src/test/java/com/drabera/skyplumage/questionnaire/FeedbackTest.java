@@ -122,6 +122,7 @@ public class FeedbackTest {
         Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
         File image = camera ? new File(((Uri) pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())
                 : File.createTempFile("picked", ".jpg");
+        image.deleteOnExit();
         ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", image);
         shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(image)));
         List<Bitmap> shown = thumbnails();
