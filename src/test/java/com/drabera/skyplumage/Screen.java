@@ -37,8 +37,7 @@ public final class Screen {
 
     /** Taps the shown text (not a field) that holds the given words, through the nearest clickable view around it. */
     public static void clickText(Activity activity, String words) {
-        View view = find(activity.getWindow().getDecorView(), words);
-        if (view == null) throw new AssertionError("no \"" + words + "\" on:\n" + text(activity));
+        View view = find(activity, words);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
