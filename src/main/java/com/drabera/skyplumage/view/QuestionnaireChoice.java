@@ -2,6 +2,7 @@ package com.drabera.skyplumage.view;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -45,11 +46,18 @@ public class QuestionnaireChoice extends LinearLayout {
     public void setAnswers(ArrayList<QuestionSubject.SubjectAnswer> answers) {
         rgAnswers.removeAllViews();
         for (QuestionSubject.SubjectAnswer answer : answers) {
-            RadioButton rb = new RadioButton(getContext());
-            rb.setText(answer.content);
-            rb.setChecked(answer.selected);
-            rgAnswers.addView(rb);
+            CompoundButton option = newOption();
+            option.setText(answer.content);
+            option.setChecked(answer.selected);
+            rgAnswers.addView(option);
         }
+    }
+
+    /**
+     * 单选题每个选项是一个单选按钮
+     */
+    protected CompoundButton newOption() {
+        return new RadioButton(getContext());
     }
 
     public void setEditable(boolean editable) {
@@ -59,12 +67,12 @@ public class QuestionnaireChoice extends LinearLayout {
     }
 
     /**
-     * 把各选项的选中状态写回 answers，选了一项才算作答
+     * 把各选项的选中状态写回 answers，至少选了一项才算作答
      */
     public boolean collectSelectedAnswers(ArrayList<QuestionSubject.SubjectAnswer> answers) {
         boolean answered = false;
         for (int i = 0; i < answers.size() && i < rgAnswers.getChildCount(); i++) {
-            boolean checked = ((RadioButton) rgAnswers.getChildAt(i)).isChecked();
+            boolean checked = ((CompoundButton) rgAnswers.getChildAt(i)).isChecked();
             answers.get(i).selected = checked;
             answered |= checked;
         }
