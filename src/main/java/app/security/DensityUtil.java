@@ -2,13 +2,11 @@ package app.security;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * 屏幕尺寸、Fragment替换与软键盘
+ * 屏幕尺寸与软键盘
  */
 public class DensityUtil {
 
@@ -28,13 +26,6 @@ public class DensityUtil {
     public static int px2dp(Context context, int pxValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);
-    }
-
-    /**
-     * 替换容器中的Fragment
-     */
-    public static void replaceFragment(FragmentManager fragmentManager, Fragment fragment, int containerViewId, String tag) {
-        fragmentManager.beginTransaction().replace(containerViewId, fragment, tag).commit();
     }
 
     /**

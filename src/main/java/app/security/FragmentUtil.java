@@ -23,6 +23,16 @@ public final class FragmentUtil {
   }
 
   /**
+   * 替换容器中的Fragment
+   * @param fragmentManager FragmentManager
+   * @param fragment Fragment
+   * @param containerViewId container view id
+   */
+  public static void replaceFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int containerViewId) {
+    fragmentManager.beginTransaction().replace(containerViewId, fragment).commit();
+  }
+
+  /**
    * 检索与指定资源标识符关联绘制可绘制的对象
    */
   public static Drawable getDrawable(Context context, @DrawableRes int id) {

@@ -27,10 +27,6 @@ public class CustomRefreshView extends LinearLayout {
     // 正在加载更多
     boolean loadingMore;
 
-    public CustomRefreshView(Context context) {
-        this(context, null);
-    }
-
     public CustomRefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -1,7 +1,6 @@
 package com.example.refreshview;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -18,11 +17,7 @@ public class SimpleFooterView extends BaseFooterView {
     private TextView textView;
 
     public SimpleFooterView(Context context) {
-        this(context, null);
-    }
-
-    public SimpleFooterView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         LayoutInflater.from(context).inflate(R.layout.footer_view, this, true);
         progressBar = (ProgressBar) findViewById(R.id.footer_view_progressbar);
         textView = (TextView) findViewById(R.id.footer_view_tv);

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import app.security.DensityUtil;
+import app.security.FragmentUtil;
 
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.ui.TopBarActivity;
@@ -42,7 +42,7 @@ public class TrainingPlanActivity extends TopBarActivity{
 
     public void showFragment(final @NonNull Fragment fragment) {
         // Replaces whatever fragment is in the content container.
-        DensityUtil.replaceFragment(getSupportFragmentManager(),
-                fragment, setContentID(), null);
+        FragmentUtil.replaceFragment(getSupportFragmentManager(),
+                fragment, setContentID());
     }
 }
