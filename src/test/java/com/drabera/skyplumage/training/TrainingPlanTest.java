@@ -1,8 +1,14 @@
 package com.drabera.skyplumage.training;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.ContentResolver;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.os.SystemClock;
@@ -27,6 +33,7 @@ import com.drabera.skyplumage.training.plan.detail.TrainingPlanDetailActivity;
 import com.example.refreshview.CustomRefreshView;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -36,8 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.BaseCursor;
-import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -48,10 +54,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Scanner;
 
 import static android.os.Looper.getMainLooper;
@@ -170,6 +180,12 @@ public class TrainingPlanTest {
         StubServer.waitFor(() -> rows.getAdapter().getItemCount() == 50);
         assertTrue(Screen.text(tabs).contains("学员01\n飞行训练部"));
 
+        // A load-more with an empty box asks for nothing, so the next one still brings page 2.
+        Screen.type(tabs, R.id.et_trainingSearch_key, "");
+        ShadowToast.reset();
+        Screen.clickText(tabs, "点击加载更多");
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        Screen.type(tabs, R.id.et_trainingSearch_key, "学员");
         rows.scrollToPosition(49);
         StubServer.waitFor(() -> rows.getAdapter().getItemCount() == 51);
         assertTrue(Screen.text(tabs).contains("没有更多了"));
@@ -223,48 +239,100 @@ public class TrainingPlanTest {
     }
 
     @Test
-    public void exportWritesTheLoadedPlansIntoTheSystemCalendar() throws Exception {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        // The system's calendar holds one calendar, id 7.
-        shadowOf(resolver).setCursor(Uri.parse("content://com.android.calendar/calendars"), new BaseCursor() {
-            @Override
-            public int getCount() {
-                return 1;
-            }
-
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public int getColumnIndex(String column) {
-                return 0;
-            }
-
-            @Override
-            public int getInt(int column) {
-                return 7;
-            }
-
-            @Override
-            public void close() {
-            }
-        });
+    public void exportAsksForTheCalendarAndWritesTheLoadedPlansOnlyOnAGrant() throws Exception {
+        CalendarProvider calendar = Robolectric.setupContentProvider(CalendarProvider.class, "com.android.calendar");
         openPlans();
 
-        Screen.click(tabs, R.id.btn_training_plan_export);
+        answerExport(false);
+        assertFalse(calendar.tables.containsKey("/events"));
+        assertTrue(tabs.findViewById(R.id.mcv_training_plan_calendar).isShown());
+
+        answerExport(true);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         List<String> events = new ArrayList<>();
-        for (ShadowContentResolver.InsertStatement insert : shadowOf(resolver).getInsertStatements()) {
-            if (!insert.getUri().toString().equals("content://com.android.calendar/events")) continue;
-            assertEquals(7, (int) insert.getContentValues().getAsInteger(CalendarContract.Events.CALENDAR_ID));
-            events.add(format.format(insert.getContentValues().getAsLong(CalendarContract.Events.DTSTART)) + " "
-                    + insert.getContentValues().getAsString(CalendarContract.Events.TITLE) + " "
-                    + insert.getContentValues().getAsString(CalendarContract.Events.DESCRIPTION));
+        for (ContentValues event : calendar.tables.get("/events")) {
+            assertEquals(7, (int) event.getAsInteger(CalendarContract.Events.CALENDAR_ID));
+            events.add(format.format(event.getAsLong(CalendarContract.Events.DTSTART)) + " "
+                    + event.getAsString(CalendarContract.Events.TITLE) + " "
+                    + event.getAsString(CalendarContract.Events.DESCRIPTION));
         }
         assertEquals(Arrays.asList("2026-12-20 08:00 模拟机训练 北京基地", "2026-12-22 13:00 模拟机训练 上海基地",
                 "2026-12-22 08:30 理论课程 培训楼301"), events);
+    }
+
+    /** Taps export and answers the calendar permission request it starts, as a person would. */
+    private void answerExport(boolean grant) {
+        Screen.click(tabs, R.id.btn_training_plan_export);
+        Intent request = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(PermissionActivity.class.getName(), request.getComponent().getClassName());
+        Activity asking = Robolectric.buildActivity(PermissionActivity.class, request).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(asking).getLastRequestedPermission();
+        shadowOf(tabs).clearNextStartedActivities(); // the platform's permission dialog
+        assertEquals(Arrays.asList(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR),
+                Arrays.asList(asked.requestedPermissions));
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        asking.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The system's calendar, holding one calendar (id 7); like the platform's, it needs the calendar permissions. */
+    public static class CalendarProvider extends ContentProvider {
+        final Map<String, List<ContentValues>> tables = new HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            ContentValues seven = new ContentValues();
+            seven.put(CalendarContract.Calendars._ID, 7);
+            tables.put("/calendars", new ArrayList<>(Collections.singletonList(seven)));
+            return true;
+        }
+
+        private void require(String permission) {
+            if (getContext().checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("Permission Denial: requires " + permission);
+            }
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            require(Manifest.permission.READ_CALENDAR);
+            MatrixCursor cursor = new MatrixCursor(new String[] {CalendarContract.Calendars._ID, CalendarContract.Calendars.ACCOUNT_NAME});
+            for (ContentValues row : tables.get(uri.getPath())) {
+                cursor.addRow(new Object[] {row.get(CalendarContract.Calendars._ID), row.get(CalendarContract.Calendars.ACCOUNT_NAME)});
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            require(Manifest.permission.WRITE_CALENDAR);
+            List<ContentValues> table = tables.computeIfAbsent(uri.getPath(), path -> new ArrayList<>());
+            table.add(values);
+            values.put(CalendarContract.Calendars._ID, table.size());
+            return ContentUris.withAppendedId(uri, table.size());
+        }
+
+        /** Deletes by account name, as the permission check removes the calendar it wrote. */
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            require(Manifest.permission.WRITE_CALENDAR);
+            List<ContentValues> table = tables.get(uri.getPath());
+            int before = table.size();
+            table.removeIf(row -> Arrays.asList(args).contains(row.getAsString(CalendarContract.Calendars.ACCOUNT_NAME)));
+            return before - table.size();
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
     }
 
     private Activity detail(String id, int type) throws Exception {

@@ -1,5 +1,6 @@
 package com.drabera.skyplumage.training.plan;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
@@ -10,9 +11,13 @@ import com.drabera.skyplumage.training.plan.detail.TrainingPlanDetailActivity;
 import app.security.CalendarUtil;
 import app.security.Logger;
 
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -89,9 +94,22 @@ class TrainingPlanTabPresenter extends BasePresenter<TrainingPlanContract.Traini
     mView.startActivity(new Intent(mView.getActivity(), TrainingPlanDetailActivity.class).putExtra("ID", paramString).putExtra("type", paramInt));
   }
 
-  // 导出：把已载入的计划写入系统日历，从 date 与 time 的开始时刻起
+  // 导出：先申请日历权限，授权后写入；拒绝则什么也不写
   @Override
   public void refresh() {
+    AndPermission.with(mView.getActivity())
+            .permission(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+            .onGranted(new Action() {
+              @Override
+              public void onAction(List<String> permissions) {
+                export();
+              }
+            })
+            .start();
+  }
+
+  // 把已载入的计划写入系统日历，从 date 与 time 的开始时刻起
+  private void export() {
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
     for (TrainingPlan plan : plans) {
       try {

@@ -111,9 +111,10 @@ public class TraningPlanSearchFragment extends Fragment implements CustomRefresh
         keyword = etTrainingSearchKey.getText().toString().trim();
 
         // Empty or whitespace-only input shows a toast, sends no request and ends the pull or
-        // load-more that started it.
+        // load-more that started it; a load-more gives back the page it counted.
         if (keyword.isEmpty()) {
             ToastUtil.show(getActivity(), "请输入搜索内容");
+            if (!isRefreshing) page--;
             cvTrainingSearchMembers.d();
             return;
         }
