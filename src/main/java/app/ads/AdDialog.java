@@ -34,8 +34,9 @@ public class AdDialog {
     private boolean fullScreen = true;
     private AdClickListener clickListener = null;
 
-    private Activity activity;
+    Activity activity;
     List<AdInfo> ads;
+    private final Handler handler = new Handler();
 
     public AdDialog(Activity activity, List<AdInfo> ads) {
         this.activity = activity;
@@ -70,15 +71,18 @@ public class AdDialog {
                 .setUseDecorView(fullScreen)
                 .setContent(contentView);
         adjustHeight();
-        new Handler().postDelayed(new DismissTask(this), 1000);
+        handler.postDelayed(new DismissTask(this), 1000);
     }
 
     public void dismiss() {
-        animDialog.dismiss();
+        handler.removeCallbacksAndMessages(null);
+        if (animDialog != null) {
+            animDialog.dismiss();
+        }
     }
 
     public boolean isShowing() {
-        return animDialog.isShowing();
+        return animDialog != null && animDialog.isShowing();
     }
 
     private void adjustHeight() {

@@ -10,6 +10,8 @@ class DismissTask implements Runnable {
 
     @Override
     public void run() {
-        dialog.animDialog.show();
+        if (!dialog.activity.isFinishing()) {
+            dialog.animDialog.show();
+        }
     }
 }

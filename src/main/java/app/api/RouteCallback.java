@@ -32,10 +32,11 @@ final class RouteCallback implements ApiRequest.ResponseCallback<JSONObject> {
     @Override
     public void onSuccess(JSONObject json) {
         final String result = json.toString();
+        // the response body holds the token and personal data, so only its size is logged
         Log.e(Constants.TAG, "route --> " + route);
-        Log.e(Constants.TAG, "response --> " + result);
+        Log.e(Constants.TAG, "response --> " + result.length() + " chars");
         Logger.trace("route --> " + route);
-        Logger.trace("response --> " + result);
+        Logger.trace("response --> " + result.length() + " chars");
         BaseResponse response = GsonHolder.fromJson(json.toString(), BaseResponse.class);
         if (1 != response.success && TextUtils.equals("logout", response.errorCode)) {
             ApiRequest.logout();

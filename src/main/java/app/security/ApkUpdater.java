@@ -27,7 +27,7 @@ public class ApkUpdater {
   String filePath;  // 文件路径
   ProgressDialog progressDialog;
   int progress;
-  boolean cancelled = false;
+  volatile boolean cancelled = false;
 
   Handler handler = new UpdateHandler(this);
 
@@ -105,7 +105,7 @@ public class ApkUpdater {
     boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 
     if (sdCardExist) {
-      File folder = new File(Environment.getExternalStorageDirectory(), context.getPackageName()); // 用程序名作为存储路径
+      File folder = context.getExternalFilesDir(null); // 应用自己的目录，不在共享存储中
 
       if (!folder.exists()) {
         if (folder.mkdirs()) {

@@ -23,7 +23,7 @@ public class CacheUtil {
 	 * 删除数据库
 	 */
 	public static void clearDatabases(Context context) {
-		File dir = new File("/data/data/" + context.getPackageName()
+		File dir = new File(context.getApplicationInfo().dataDir
 				+ "/databases");
 		deleteFilesIn(dir);
 	}
@@ -32,7 +32,7 @@ public class CacheUtil {
 	 * 删除SharedPreferences
 	 */
 	public static void clearSharedPrefs(Context context) {
-		File dir = new File("/data/data/" + context.getPackageName()
+		File dir = new File(context.getApplicationInfo().dataDir
 				+ "/shared_prefs");
 		deleteFilesIn(dir);
 	}

@@ -166,13 +166,16 @@ public class CalendarUtil {
     Cursor cursor = context.getContentResolver().query(uri, scalse, null, null, null);
     String calIdString = "";
     String accountName = "";
-    if (cursor.moveToFirst()) {
+    if (cursor != null && cursor.moveToFirst()) {
       int nameColumn = cursor.getColumnIndex(CalendarContract.Calendars.NAME);
       int idColumn = cursor.getColumnIndex(CalendarContract.Calendars._ID);
       do {
         accountName = cursor.getString(nameColumn);
         calIdString = cursor.getString(idColumn);
       } while (cursor.moveToNext());
+    }
+    if (cursor != null) {
+      cursor.close();
     }
     //生成插入的内容
     String eventTitle = "title sss";
@@ -202,6 +205,9 @@ public class CalendarUtil {
 
     //添加日历事件
     Uri newEvent = context.getContentResolver().insert(Uri.parse("content://com.android.calendar/events"), event);
+    if (newEvent == null) {
+      return;
+    }
     String newEventId = newEvent.getLastPathSegment();
 
     // 添加闹钟提醒

@@ -61,12 +61,16 @@ class DownloadTask2 implements Runnable {
 
             fos.close();
             is.close();
+            // 取消时删除未下载完的文件，下次重新下载
+            if (owner.cancelled)
+                apkFile.delete();
         } catch (MalformedURLException e) {
             Message msg = owner.handler.obtainMessage(3);
             msg.obj = "下载地址出错";
             msg.sendToTarget();
 
         } catch (IOException e) {
+            new File(owner.filePath).delete(); // 出错时不留下不完整的文件
             Message msg = owner.handler.obtainMessage(3);
             msg.obj = "主机名不识别";
             msg.sendToTarget();

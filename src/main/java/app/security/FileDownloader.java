@@ -23,7 +23,7 @@ public class FileDownloader {
     String url, cacheDir, filePath;
     ProgressDialog progressDialog;
     Activity activity;
-    boolean cancelled = false;
+    volatile boolean cancelled = false;
     int progress;
 
     private Thread downloadThread;
@@ -51,8 +51,8 @@ public class FileDownloader {
     }
 
     public void start(){
-        File file = new File(filePath);
-        if (!file.exists()) {
+        File file = filePath == null ? null : new File(filePath);
+        if (file == null || !file.exists()) {
             createProgressDialog(activity, "文件下载", "文件下载中....");
             progressDialog.show();
             downloadThread = new Thread(task);

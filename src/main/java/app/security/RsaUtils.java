@@ -18,6 +18,8 @@ import javax.crypto.Cipher;
 public class RsaUtils {
     public static final String KEY_ALGORITHM = "RSA";
     public static final String SIGNATURE_ALGORITHM = "SHA1WithRSA";
+    // PKCS#1 v1.5 padding, which the block sizes below are made for
+    private static final String CIPHER_ALGORITHM = "RSA/ECB/PKCS1Padding";
 
     private static final int DECRYPT_BLOCK_SIZE = 128;
     private static final int ENCRYPT_BLOCK_SIZE = 117;
@@ -39,7 +41,7 @@ public class RsaUtils {
         ByteArrayInputStream byteArrayInputStream = null;
         try {
             PrivateKey priKey = loadPrivateKey(privateKey);
-            Cipher cipher = Cipher.getInstance(KEY_ALGORITHM);
+            Cipher cipher = Cipher.getInstance(CIPHER_ALGORITHM);
             cipher.init(Cipher.DECRYPT_MODE, priKey);
             byteArrayInputStream = new ByteArrayInputStream(Base64.decode(content, Base64.DEFAULT));
             byteArrayOutputStream = new ByteArrayOutputStream();
@@ -59,7 +61,7 @@ public class RsaUtils {
             }
             return new String(byteArrayOutputStream.toByteArray(), charset);
         } catch (Exception e) {
-            return "";
+            throw e;
         } finally {
             if (byteArrayOutputStream != null) {
                 try {
@@ -107,7 +109,7 @@ public class RsaUtils {
         ByteArrayOutputStream out = null;
         try{
             PublicKey pubKey = loadPublicKey(publicKey);
-            Cipher cipher = Cipher.getInstance(KeyFactory.getInstance(KEY_ALGORITHM).getAlgorithm());
+            Cipher cipher = Cipher.getInstance(CIPHER_ALGORITHM);
             cipher.init(Cipher.ENCRYPT_MODE, pubKey);
             byte[] data = content.getBytes(charset);
             int inputLen = data.length;

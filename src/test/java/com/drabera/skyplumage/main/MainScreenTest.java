@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import app.ads.AnimDialog;
 import app.api.ApiConstants;
 import app.security.PrefsHelper;
 
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -149,6 +151,8 @@ public class MainScreenTest {
                 shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getTitle());
 
         StubServer.waitFor(main::isFinishing);
+        // the package waits in the app's own folder, not in shared storage
+        assertTrue(new File(app.getExternalFilesDir(null), "skyplumage.apk").isFile());
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -204,6 +208,16 @@ public class MainScreenTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, answered.size());
+    }
+
+    @Test
+    public void leavingBeforeTheBannerShowsKeepsItAway() throws Exception {
+        MainActivity main = open("zhangsan", "Pass1234", true);
+        main.onBackPressed();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertNull(main.getWindow().getDecorView().findViewWithTag(AnimDialog.TAG));
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.security.FileDownloader;
+
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.Screen;
 import com.drabera.skyplumage.StubServer;
@@ -168,6 +170,8 @@ public class PartyBuildTest {
     public void aMissingDocumentLeavesItsProgressDialogWhoseCancelClosesThePage() throws Exception {
         Activity page = articlePage();
         WebView webView = webView(page);
+        new FileDownloader(page, "").start();
+        StubServer.waitFor(() -> "下载地址出错".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
                 request("http://training.example:8089/document/0.pdf"));
         ProgressDialog download = (ProgressDialog) ShadowDialog.getLatestDialog();

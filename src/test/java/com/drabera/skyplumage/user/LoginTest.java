@@ -16,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,5 +65,10 @@ public class LoginTest {
         assertEquals("ORG001", PrefsHelper.getString("orgNO", ""));
         assertEquals(1, PrefsHelper.getInt("isShow", 0));
         assertEquals("http://training.example:8089/plan/all", PrefsHelper.getString("planUrl", ""));
+        // the session token the answer brought is kept out of the system log
+        String token = PrefsHelper.getString("token", "");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains(token));
+        }
     }
 }
