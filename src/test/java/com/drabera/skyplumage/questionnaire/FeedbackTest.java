@@ -1,17 +1,14 @@
 package com.drabera.skyplumage.questionnaire;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,11 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -52,55 +52,13 @@ public class FeedbackTest {
         StubServer.start();
     }
 
-    /**
-     * The device's media store, where the platform registers a camera's file:// output for an app
-     * that targets sdk 28; Robolectric has none. It leaves the file's uri as it is.
-     */
-    public static class MediaScanner extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private Activity feedback;
 
     /** Feedback as the questionnaire list's link opens it. */
     private void openFeedback() throws Exception {
         StubServer.logIn("zhangsan", "Pass1234");
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        // FileProvider keeps the folders it found first, and each test has folders of its own
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         Activity list = Robolectric.buildActivity(QuestionListActivity.class).setup().get();
         Screen.click(list, R.id.tv_question_list_feedback);
         Intent intent = shadowOf(list).getNextStartedActivity();
@@ -120,10 +78,16 @@ public class FeedbackTest {
         int item = camera ? 1 : 0;
         sources.performItemClick(sources.getAdapter().getView(item, null, sources), item, item);
         Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
-        File image = camera ? new File(((Uri) pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())
-                : File.createTempFile("picked", ".jpg");
+        File image = File.createTempFile("picked", ".jpg");
         image.deleteOnExit();
         ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", image);
+        if (camera) {
+            // the camera writes its picture through the uri that it is granted (left open: closing
+            // it needs java.io opened)
+            Uri output = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            assertTrue((pick.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+            Files.copy(image.toPath(), feedback.getContentResolver().openOutputStream(output));
+        }
         shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(image)));
         List<Bitmap> shown = thumbnails();
         return shown.get(shown.size() - 1);
