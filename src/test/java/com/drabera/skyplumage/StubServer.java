@@ -5,9 +5,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.android.volley.VolleyError;
+import com.drabera.skyplumage.base.ResponseCallback;
 import com.drabera.skyplumage.main.MainActivity;
+import com.drabera.skyplumage.me.AccountApi;
 import com.drabera.skyplumage.user.login.LoginActivity;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -86,6 +90,33 @@ public final class StubServer {
         waitFor(() -> !main.findViewById(R.id.loading_list_activity).isShown());
         Screen.clickText(main, main.getResources().getStringArray(titleArray)[1]);
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Ends the session on the server, as a log-out elsewhere would; the app keeps its token. */
+    public static void endSession() throws InterruptedException {
+        boolean[] ended = {false};
+        AccountApi.logout(new ResponseCallback() {
+            @Override
+            public void onResponse(JSONObject response) {
+                ended[0] = true;
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+            }
+        });
+        waitFor(() -> ended[0]);
+    }
+
+    /** Waits until the app has sent the person to log in the given number of times: once for each answer that found the session ended. */
+    public static void waitForLogIns(int times) throws InterruptedException {
+        int[] logIns = {0};
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(LoginActivity.class.getName())) logIns[0]++;
+            }
+            return logIns[0] == times;
+        });
     }
 
     /** The permissions LoginActivity asks for, granted as a person would. */

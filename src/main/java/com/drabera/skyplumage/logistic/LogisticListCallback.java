@@ -129,8 +129,9 @@ class LogisticListCallback implements LogisticRepository.LogisticCallback {
                 presenter.mView.addItems(list);
             }
             // Gives 2 when the larger of the hotel and traffic page sizes is below the page size,
-            // otherwise 0. Example: a page size of 10 with 10 hotels and 4 trips gives 0.
-            presenter.mView.setLoadState(Math.max(hotelResponse.data.size(),trafficResponse.data.size()) < LogisticRepository.getPageSize() ? 2 : 0);
+            // otherwise 0; a null list counts as empty. Example: a page size of 10 with 10 hotels
+            // and 4 trips gives 0.
+            presenter.mView.setLoadState(Math.max(hotelResponse.data == null ? 0 : hotelResponse.data.size(),trafficResponse.data == null ? 0 : trafficResponse.data.size()) < LogisticRepository.getPageSize() ? 2 : 0);
         }
         else
         {

@@ -32,6 +32,7 @@ public class LogisticRepository
     // State shared by the three list requests started in loadAll
     static int responseCount;
     static boolean hasFailed;
+    static int round;
     static JSONObject hotelResponse;
     static JSONObject trafficResponse;
     static JSONObject entryExitResponse;
@@ -47,10 +48,12 @@ public class LogisticRepository
 
     /**
      * Starts the hotel, traffic and entry/exit page requests for the same page. The counters are
-     * reset first, so every handler in this round counts from zero.
+     * reset first, so every handler in this round counts from zero; the round number goes up, so
+     * the handlers of an earlier round drop their late responses.
      */
     static void loadAll(int page,LogisticCallback callback)
     {
+        round++;
         responseCount = 0;
         hasFailed = false;
         fetchHotelPage(page,new HotelListHandler(callback));

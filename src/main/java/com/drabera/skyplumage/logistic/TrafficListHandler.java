@@ -15,6 +15,7 @@ import org.json.JSONObject;
  */
 final class TrafficListHandler implements ResponseCallback {
     final LogisticRepository.LogisticCallback callback;
+    final int round = LogisticRepository.round;
 
     TrafficListHandler(LogisticRepository.LogisticCallback callback) {
         this.callback = callback;
@@ -22,8 +23,9 @@ final class TrafficListHandler implements ResponseCallback {
 
     @Override
     public void onResponse(JSONObject response) {
-        // Once any request in the round has failed, later responses are dropped.
-        if(LogisticRepository.hasFailed) return;
+        // Once any request in the round has failed, or a newer round has started, later responses
+        // are dropped.
+        if(LogisticRepository.hasFailed || round != LogisticRepository.round) return;
         BaseResponse baseResponse = GsonHolder.fromJson(response.toString(), BaseResponse.class);
         if (1 == baseResponse.success) {
             LogisticRepository.responseCount++;
@@ -36,15 +38,16 @@ final class TrafficListHandler implements ResponseCallback {
             }
         }
         else {
-            callback.onError(new VolleyError("SkyPlumage::".concat(baseResponse.errorInfo)));
+            LogisticRepository.hasFailed = true;
+            callback.onError(new VolleyError("SkyPlumage::" + baseResponse.errorInfo));
         }
     }
 
     @Override
     public void onError(VolleyError error) {
         // The flag is set before forwarding, so only the first error of a round reaches the
-        // callback.
-        if(LogisticRepository.hasFailed) return;
+        // callback; errors of an earlier round are dropped.
+        if(LogisticRepository.hasFailed || round != LogisticRepository.round) return;
         LogisticRepository.hasFailed = true;
         callback.onError(error);
     }

@@ -10,10 +10,8 @@ import com.android.volley.VolleyError;
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.Screen;
 import com.drabera.skyplumage.StubServer;
-import com.drabera.skyplumage.base.ResponseCallback;
 import com.drabera.skyplumage.logistic.detail.LogisticDetailActivity;
 import com.drabera.skyplumage.main.MainActivity;
-import com.drabera.skyplumage.me.AccountApi;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -107,18 +105,7 @@ public class LogisticsTest {
         Activity list = openFromMenu();
         StubServer.waitFor(() -> Screen.text(list).contains("训练中心1号楼"));
         RecyclerView rv = list.findViewById(R.id.rv_list_activity);
-        boolean[] ended = {false};
-        AccountApi.logout(new ResponseCallback() {
-            @Override
-            public void onResponse(JSONObject response) {
-                ended[0] = true;
-            }
-
-            @Override
-            public void onError(VolleyError error) {
-            }
-        });
-        StubServer.waitFor(() -> ended[0]);
+        StubServer.endSession();
 
         rv.scrollBy(0, 100000);
         ImageView spinner = list.findViewById(R.id.iv_loading_progress);
@@ -131,5 +118,25 @@ public class LogisticsTest {
         StubServer.waitFor(() -> !((LogisticListPresenter) ((LogisticListActivity) list).presenter).isLoading());
         rv.scrollBy(0, 100000);
         assertTrue(Screen.text(list).endsWith("训练中心10号楼\n酒店安排\n2026-12-11到2026-12-12在训练中心11号楼\n没有更多...\n"));
+    }
+
+    /** The session ends on the server: all three answers of a round fail, and only the first failure is reported. */
+    @Test
+    public void aRoundWhoseAnswersFailReportsOneError() throws Exception {
+        StubServer.logIn("zhangsan", "Pass1234");
+        StubServer.endSession();
+        int[] errors = {0};
+        LogisticRepository.loadAll(0, new LogisticRepository.LogisticCallback() {
+            @Override
+            public void onSuccess(JSONObject hotel, JSONObject traffic, JSONObject entryandexit) {
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                errors[0]++;
+            }
+        });
+        StubServer.waitForLogIns(3);
+        assertEquals(1, errors[0]);
     }
 }
