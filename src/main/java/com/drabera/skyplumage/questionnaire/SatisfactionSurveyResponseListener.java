@@ -36,8 +36,10 @@ final class SatisfactionSurveyResponseListener implements ResponseCallback {
                     callback.onSuccess(SurveyListLoader.accountSurveyJson, SurveyListLoader.satisfactionSurveyJson);
                 }
             } else {
-                // concat throws NullPointerException if errorInfo is null.
-                callback.onError(new VolleyError("SkyPlumage::".concat(baseResponse.errorInfo)));
+                // The flag is set before reporting, as in onError, so only the first error reaches
+                // the callback.
+                SurveyListLoader.hasFailed = true;
+                callback.onError(new VolleyError("SkyPlumage::" + baseResponse.errorInfo));
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import com.android.volley.VolleyError;
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.Screen;
 import com.drabera.skyplumage.StubServer;
@@ -13,6 +14,7 @@ import com.drabera.skyplumage.main.MainActivity;
 import com.drabera.skyplumage.partybuild.CommonWebWithVideoActivity;
 import com.drabera.skyplumage.questionnaire.detail.QuestionnaireDetailActivity;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +78,26 @@ public class QuestionnaireTest {
         assertFalse(screen, screen.contains(list.getString(R.string.question_list_nodata)));
 
         openQuestionnaires("lisi", "Pass5678", list.getString(R.string.question_list_nodata));
+    }
+
+    /** The session ends on the server: both survey lists fail, and only the first failure is reported. */
+    @Test
+    public void surveyListsThatBothFailReportOneError() throws Exception {
+        StubServer.logIn("zhangsan", "Pass1234");
+        StubServer.endSession();
+        int[] errors = {0};
+        SurveyListLoader.loadSurveys(new SurveyListLoader.LoadCallback() {
+            @Override
+            public void onSuccess(JSONObject accountSurveyJson, JSONObject satisfactionSurveyJson) {
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                errors[0]++;
+            }
+        });
+        StubServer.waitForLogIns(2);
+        assertEquals(1, errors[0]);
     }
 
     private static void assertSaveRefused(Activity detail) {

@@ -40,8 +40,10 @@ final class TheoryCourseCallback implements ResponseCallback {
         }
       } else {
         TrainingPlanApi.TrainingPlanPairCallback pairCallback = this.callback;
-        // Server errors are reported with a "SkyPlumage::" prefix on the error text.
-        pairCallback.onLoadFail(new VolleyError("SkyPlumage::".concat(baseResponse.errorInfo)));
+        // Server errors are reported with a "SkyPlumage::" prefix on the error text; the flag is
+        // set first, as in onError, so only the first error of the pair is reported.
+        TrainingPlanApi.listFailed = true;
+        pairCallback.onLoadFail(new VolleyError("SkyPlumage::" + baseResponse.errorInfo));
       }
     }
 
