@@ -113,15 +113,19 @@ public class FeedbackTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Adds a picture from the gallery or the camera, as ImagePicker offers them; returns its thumbnail. */
     private Bitmap addPicture(boolean camera) throws Exception {
+        return addPicture(camera, ".jpg");
+    }
+
+    /** Adds a picture from the gallery (a file with that ending) or the camera, as ImagePicker offers them; returns its thumbnail. */
+    private Bitmap addPicture(boolean camera, String ending) throws Exception {
         Screen.click(feedback, R.id.image_question_feedback_addMore);
         ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         int item = camera ? 1 : 0;
         sources.performItemClick(sources.getAdapter().getView(item, null, sources), item, item);
         Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
         File image = camera ? new File(((Uri) pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())
-                : File.createTempFile("picked", ".jpg");
+                : File.createTempFile("picked", ending);
         image.deleteOnExit();
         ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", image);
         shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(image)));
@@ -187,5 +191,12 @@ public class FeedbackTest {
         delete(second);
         delete(addPicture(false));
         assertEquals(Arrays.asList(first, third), thumbnails());
+    }
+
+    @Test
+    public void aPictureWhoseFileNameHasNoDotIsAdded() throws Exception {
+        openFeedback();
+        Bitmap picked = addPicture(false, "");
+        assertEquals(Arrays.asList(picked), thumbnails());
     }
 }

@@ -206,6 +206,13 @@ public class TrainingPlanTest {
         Screen.click(tabs, R.id.tv_trainingSearch_handle);
         StubServer.waitFor(() -> kept.getAdapter().getItemCount() == 0);
         assertTrue(tabs.findViewById(R.id.tv_training_search_nodata).isShown());
+
+        // The session ends on the server: the search it refuses shows the server's error text.
+        StubServer.endSession();
+        Screen.type(tabs, R.id.et_trainingSearch_key, "学员");
+        Screen.click(tabs, R.id.tv_trainingSearch_handle);
+        StubServer.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, kept.getAdapter().getItemCount());
     }
 
     @Test

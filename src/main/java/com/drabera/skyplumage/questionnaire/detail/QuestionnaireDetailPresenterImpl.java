@@ -43,7 +43,8 @@ public class QuestionnaireDetailPresenterImpl extends BasePresenter<Questionnair
         for (QuestionSubject o : subjects) {
             TrainingQuestion tq = new TrainingQuestion();
             tq.personId = userId;
-            tq.type = String.valueOf(userTypeInt);
+            // Question category: 2 for a choice or multi-choice subject, 1 for a fill-in one.
+            tq.type = o.type == QuestionSubject.TYPE_CHOICE || o.type == QuestionSubject.TYPE_MULTI ? "2" : "1";
             tq.subjectId = o.subjectID;
             tq.subject = o.subject;
             tq.questionType = o.qType;

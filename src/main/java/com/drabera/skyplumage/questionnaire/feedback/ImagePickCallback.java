@@ -21,7 +21,7 @@ class ImagePickCallback implements ImagePicker.PathListener {
         Bitmap bitmap = ImagePicker.decodeSampledBitmap(imagePath, 500, 600);
         int index = imagePath.lastIndexOf("/");
         String fileName = imagePath.substring(index + 1);
-        fileName.substring(fileName.lastIndexOf("."));
+        fileName.substring(fileName.lastIndexOf(".") + 1);
 
         String strBase64 = BitmapUtil.encodeBase64(bitmap, 90);
 

@@ -29,8 +29,9 @@ class SearchFragmentResponseCallback implements ResponseCallback {
     this.fragment.progressDialog.dismiss();
     MemberSearchResponse memberSearchResponse = GsonHolder.fromJson(paramJSONObject.toString(), MemberSearchResponse.class);
     TraningPlanSearchFragment traningPlanSearchFragment = this.fragment;
-    // The total is taken only on a refresh; later pages keep the count from the first page.
-    if (traningPlanSearchFragment.isRefreshing) {
+    // The total is taken only on a successful refresh; later pages keep the count from the first
+    // page.
+    if (traningPlanSearchFragment.isRefreshing && memberSearchResponse.success == 1) {
       traningPlanSearchFragment.totalCount = ((MemberSearchResponse.MemberPage)memberSearchResponse.data).total;
     }
 
