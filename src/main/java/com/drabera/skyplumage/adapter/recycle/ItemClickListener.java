@@ -1,5 +1,6 @@
 package com.drabera.skyplumage.adapter.recycle;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +21,7 @@ class ItemClickListener implements View.OnClickListener {
   public void onClick(View v) {
     if (((CommonAdapter) adapter).onItemClickListener != null) {
       int mPosition = adapter.getItemPosition(holder);
+      if (mPosition == RecyclerView.NO_POSITION) return;
       ((CommonAdapter) adapter).onItemClickListener.onItemClick(group, v, adapter.data.get(mPosition), mPosition);
     }
   }
