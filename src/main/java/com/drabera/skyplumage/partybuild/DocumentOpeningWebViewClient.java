@@ -34,8 +34,9 @@ class DocumentOpeningWebViewClient extends WebViewClient {
                 view.loadUrl(url);
             }
         }
-        // A null URL loads nothing and still returns false.
-        return false;
+        // Either way the URL is handled here, so the WebView must not load it again. A null URL
+        // loads nothing and returns false.
+        return url != null;
     }
 
     @Override
