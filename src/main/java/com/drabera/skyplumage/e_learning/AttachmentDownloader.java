@@ -77,7 +77,8 @@ public class AttachmentDownloader {
     }
 
     /**
-     * For onError, code is the HTTP status, or -1 when the request failed without a response.
+     * For onError, code is the HTTP status, or -1 when the request failed without a response or
+     * the body could not be saved.
      */
     public interface DownloadListener {
 

@@ -40,6 +40,7 @@ final class FileDownloadCallback implements Callback {
         Logger.debug("Response.code --> ",String.valueOf(code) );
         // Any status other than 200 is reported with no message, and nothing is written.
         if (HttpURLConnection.HTTP_OK != code) {
+            response.close();
             listener.onError(code, null);
             return;
         }
@@ -69,6 +70,8 @@ final class FileDownloadCallback implements Callback {
             Log.e("111",e.toString());
             // 删除不完整的文件，避免下次被当作已下载
             targetFile.delete();
+            // -1, as in onFailure: this failure has no HTTP status.
+            listener.onError(-1, e.getMessage());
         }
         finally {
             try {
