@@ -10,14 +10,17 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.Screen;
 import com.drabera.skyplumage.StubServer;
+import com.drabera.skyplumage.base.BaseApplication;
 import com.drabera.skyplumage.main.MainActivity;
 
 import org.junit.BeforeClass;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -93,7 +97,14 @@ public class PartyBuildTest {
         ImageView thumbnail = rv.getChildAt(0).findViewById(R.id.iv_partyBuild_label);
         StubServer.waitFor(() -> thumbnail.getDrawable() != null && shadowOf(thumbnail.getDrawable()).getCreatedFromResId() != R.mipmap.app_icon);
 
+        int[] sent = {0};
+        RequestQueue.RequestEventListener counter = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) sent[0]++;
+        };
+        BaseApplication.requestQueue.addRequestEventListener(counter);
         Screen.clickText(party, "学习园地");
+        BaseApplication.requestQueue.removeRequestEventListener(counter);
+        assertEquals(1, sent[0]);
         StubServer.waitFor(() -> Screen.text(party).contains("党章学习资料"));
         assertEquals("党建\n党建要闻\n学习园地\n党员风采\n党章学习资料\n2026-11-15\n", Screen.text(party));
         assertFalse(selected(tabs, 0));
@@ -105,6 +116,18 @@ public class PartyBuildTest {
 
         Screen.click(party, R.id.iv_party_build_back);
         assertTrue(party.isFinishing());
+    }
+
+    @Test
+    public void aTapOrLongPressOnARowWhileItsListIsReplacedIsDropped() throws Exception {
+        PartyBuildActivity party = (PartyBuildActivity) openFromMenu();
+        View row = ((RecyclerView) party.findViewById(R.id.rv_party_build_content)).getChildAt(0);
+        while (shadowOf(party).getNextStartedActivity() != null) ; // the log-in's MainActivity
+        // The tab's articles arrive again; until the list is laid out anew its rows have no position.
+        party.showContent(new ArrayList<>(party.adapter.getData()));
+        row.performClick();
+        assertFalse(row.performLongClick());
+        assertNull(shadowOf(party).getNextStartedActivity());
     }
 
     @Test
@@ -141,11 +164,11 @@ public class PartyBuildTest {
         WebView webView = webView(page);
         String link = "http://training.example:8089/document/3.pdf";
         String other = "http://training.example:8089/article/4.html";
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(other));
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(other)));
         assertEquals(other, shadowOf(webView).getLastLoadedUrl());
         assertNull(shadowOf(page).getNextStartedActivity());
 
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(link));
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(link)));
         Dialog download = ShadowDialog.getLatestDialog();
         assertTrue(download.isShowing());
         assertEquals("文件下载", shadowOf(download).getTitle());

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,5 +64,20 @@ public class LoginTest {
         assertEquals("ORG001", PrefsHelper.getString("orgNO", ""));
         assertEquals(1, PrefsHelper.getInt("isShow", 0));
         assertEquals("http://training.example:8089/plan/all", PrefsHelper.getString("planUrl", ""));
+    }
+
+    @Test
+    public void theRegistrationAndRecoveryLinksShowOnlyForTheHnaType() {
+        StubServer.grantPermissions();
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(Screen.shows(login, login.getString(R.string.login_registration)));
+
+        Screen.click(login, R.id.rb_login_other);
+        assertFalse(Screen.shows(login, login.getString(R.string.login_registration)));
+        assertFalse(Screen.shows(login, login.getString(R.string.login_recover)));
+
+        Screen.click(login, R.id.rb_login_hna);
+        assertTrue(Screen.shows(login, login.getString(R.string.login_registration)));
+        assertTrue(Screen.shows(login, login.getString(R.string.login_recover)));
     }
 }
