@@ -72,8 +72,8 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the bindings made in onCreateView.
         unbinder.unbind();
     }

@@ -34,6 +34,7 @@ public class RegistrationActivity extends StaticPagerActivity {
     protected void onDestroy() {
         super.onDestroy();
         registeredMobile = null;
+        registeredVcode = null;
     }
 
     @Override
