@@ -71,4 +71,19 @@ public class LoginTest {
             assertFalse(item.msg, item.msg.contains(token));
         }
     }
+
+    @Test
+    public void theRegistrationAndRecoveryLinksShowOnlyForTheHnaType() {
+        StubServer.grantPermissions();
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(Screen.shows(login, login.getString(R.string.login_registration)));
+
+        Screen.click(login, R.id.rb_login_other);
+        assertFalse(Screen.shows(login, login.getString(R.string.login_registration)));
+        assertFalse(Screen.shows(login, login.getString(R.string.login_recover)));
+
+        Screen.click(login, R.id.rb_login_hna);
+        assertTrue(Screen.shows(login, login.getString(R.string.login_registration)));
+        assertTrue(Screen.shows(login, login.getString(R.string.login_recover)));
+    }
 }
