@@ -68,7 +68,7 @@ public class ApkUpdater {
     //判读版本是否在7.0以上
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       //临时添加一个读取权限
-      uri = FileProvider.getUriForFile(activity, "com.drabera.skyplumage.fileProvider", apkFile);
+      uri = FileProvider.getUriForFile(activity, Constants.FILE_PROVIDER_AUTHORITY, apkFile);
       intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       intent.setDataAndType(uri,"application/vnd.android.package-archive");
     } else {

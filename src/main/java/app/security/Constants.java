@@ -24,6 +24,9 @@ public class Constants {
   public static final String KEY_SEARCH_HISTORY = "searchHis";
   public static final String KEY_SEARCH_TECH_HISTORY = "searchTechHis";
 
+  // the FileProvider's authority, as the manifest declares it
+  public static final String FILE_PROVIDER_AUTHORITY = "com.drabera.skyplumage.fileProvider";
+
   private Constants() {
   }
 

@@ -147,7 +147,7 @@ public class ImagePicker {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 7.0起不能把file://交给相机，经FileProvider授权它写入
         Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                ? FileProvider.getUriForFile(activity, "com.drabera.skyplumage.fileProvider", imageFile)
+                ? FileProvider.getUriForFile(activity, Constants.FILE_PROVIDER_AUTHORITY, imageFile)
                 : Uri.fromFile(imageFile);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
