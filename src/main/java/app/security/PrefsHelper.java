@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * 偏好设置读写，两组写方法存入同一个文件
+ * 偏好设置读写
  */
 public class PrefsHelper {
 
@@ -37,15 +37,7 @@ public class PrefsHelper {
         preferences().edit().putString(key, value).apply();
     }
 
-    public static void putBoolean2(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static void putString2(String key, String value) {
-        putString(key, value);
-    }
-
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         preferences().edit().putInt(key, value).apply();
     }
 }

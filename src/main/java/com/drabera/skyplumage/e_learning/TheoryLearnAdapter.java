@@ -20,7 +20,7 @@ class TheoryLearnAdapter extends CommonAdapter<ArticleListResponse.Article> {
 
     @Override
     public void convert(ViewHolder holder, ArticleListResponse.Article article) {
-        holder.setText2(R.id.tv_partyBuild_title, article.title);
+        holder.setText(R.id.tv_partyBuild_title, article.title);
 
         String issuedDate = null;
         try {
@@ -30,7 +30,7 @@ class TheoryLearnAdapter extends CommonAdapter<ArticleListResponse.Article> {
             issuedDate = article.issuedDate;
             Logger.error(e);
         }
-        holder.setText2(R.id.tv_partyBuild_publishTime, issuedDate);
+        holder.setText(R.id.tv_partyBuild_publishTime, issuedDate);
         // The image path is a fixed server prefix plus firstPageUrl; the placeholder and error
         // images come from the activity's imageOptions.
         holder.loadImage(R.id.iv_partyBuild_label, "http://training.example:8089/imageupload/" + article.firstPageUrl, activity.imageOptions);

@@ -26,8 +26,8 @@ class LogoutCallback implements ResponseCallback {
     public void onResponse(JSONObject response) {
         BaseResponse resp = GsonHolder.fromJson(response.toString(), BaseResponse.class);
         if ((1 == resp.success) || TextUtils.equals("logout", resp.errorCode)) {
-            PrefsHelper.putBoolean2("isLogin",false);//退出操作
-            PrefsHelper.putString2("token", "TokenIsNotLogin");
+            PrefsHelper.putBoolean("isLogin",false);//退出操作
+            PrefsHelper.putString("token", "TokenIsNotLogin");
 
             ((View2) presenter.mView).hideProgress();
             ((View2) presenter.mView).startActivity(new Intent(((View2) presenter.mView).getActivity(),

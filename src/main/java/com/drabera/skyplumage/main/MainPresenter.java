@@ -77,8 +77,8 @@ public class MainPresenter extends BasePresenter<View2> implements Presenter {
         String cancel = mView.getActivity().getString(R.string.common_cancel);
 
         builder.setPositiveButton(ok, (dialog, which) -> {
-            PrefsHelper.putBoolean2("isLogin",false);//退出操作
-            PrefsHelper.putString2("token", "TokenIsNotLogin");
+            PrefsHelper.putBoolean("isLogin",false);//退出操作
+            PrefsHelper.putString("token", "TokenIsNotLogin");
 
             new ApkUpdater(((View2) mView).getActivity(), url)
                     .download(((View2) mView).getActivity().getString(R.string.app_update_loading),

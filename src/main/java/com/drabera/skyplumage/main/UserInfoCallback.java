@@ -22,9 +22,9 @@ class UserInfoCallback implements ResponseCallback {
     public void onResponse(JSONObject response) {
         UserInfoResponse resp = GsonHolder.fromJson(response.toString(), UserInfoResponse.class);
         if (1 == resp.success) {
-            PrefsHelper.putString2("userID", resp.data.userId);
-            PrefsHelper.putInt2("userType", resp.data.type);
-            PrefsHelper.putString2("userName", resp.data.name);
+            PrefsHelper.putString("userID", resp.data.userId);
+            PrefsHelper.putInt("userType", resp.data.type);
+            PrefsHelper.putString("userName", resp.data.name);
             ((View2) presenter.mView).hideProgress();
         } else {
             ((View2) presenter.mView).hideProgress();

@@ -31,9 +31,9 @@ class LogoutResponseCallback implements ResponseCallback {
         // login state.
         if (1 == baseResponse.success || TextUtils.equals("logout", baseResponse.errorCode)) {
             //清除保存在本地的登录信息
-            PrefsHelper.putBoolean2("isLogin", false);
+            PrefsHelper.putBoolean("isLogin", false);
             // The token is overwritten with a fixed marker string, not removed.
-            PrefsHelper.putString2("token", "TokenIsNotLogin");
+            PrefsHelper.putString("token", "TokenIsNotLogin");
             //跳转回登录页面
             ((MeContract.MeViewContract) presenter.mView).hideProgress();
             ((MeContract.MeViewContract) presenter.mView).startActivity(new Intent(((MeContract.MeViewContract) presenter.mView).getActivity(), LoginActivity.class)

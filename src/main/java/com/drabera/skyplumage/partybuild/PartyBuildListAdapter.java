@@ -22,7 +22,7 @@ class PartyBuildListAdapter extends CommonAdapter<ArticleListResponse.Article> {
 
     @Override
     public void convert(ViewHolder holder, ArticleListResponse.Article article) {
-        holder.setText2(R.id.tv_partyBuild_title, article.title);
+        holder.setText(R.id.tv_partyBuild_title, article.title);
         String time;
         try {
             // Keeps only the text before the first space. A value like "yyyy-MM-dd HH:mm:ss"
@@ -34,7 +34,7 @@ class PartyBuildListAdapter extends CommonAdapter<ArticleListResponse.Article> {
             time = article.issuedDate;
             Logger.error(e);
         }
-        holder.setText2(R.id.tv_partyBuild_publishTime, time);
+        holder.setText(R.id.tv_partyBuild_publishTime, time);
         // firstPageUrl is appended to a fixed prefix without checks. A null value becomes the text
         // "null".
         holder.loadImage(R.id.iv_partyBuild_label,

@@ -150,9 +150,9 @@ public class PartyBuildSearchActivity extends AppCompatActivity {
                 this.layoutPartybuildHistory.setVisibility(View.GONE);
                 // Only the current mode's history key is cleared. The other mode's history stays.
                 if (this.learnMode) {
-                    PrefsHelper.putString2("searchTechHis", "");
+                    PrefsHelper.putString("searchTechHis", "");
                 } else {
-                    PrefsHelper.putString2("searchHis", "");
+                    PrefsHelper.putString("searchHis", "");
                 }
                 // The adapter is still null when no history was loaded or saved.
                 if (null != this.historyAdapter) {
@@ -253,9 +253,9 @@ public class PartyBuildSearchActivity extends AppCompatActivity {
             }
             // After each save, the whole list is rewritten as JSON under the current mode's key.
             if (this.learnMode) {
-                PrefsHelper.putString2("searchTechHis", GsonHolder.toJson(this.historyAdapter.getData()));
+                PrefsHelper.putString("searchTechHis", GsonHolder.toJson(this.historyAdapter.getData()));
             } else {
-                PrefsHelper.putString2("searchHis", GsonHolder.toJson(this.historyAdapter.getData()));
+                PrefsHelper.putString("searchHis", GsonHolder.toJson(this.historyAdapter.getData()));
             }
         }
     }

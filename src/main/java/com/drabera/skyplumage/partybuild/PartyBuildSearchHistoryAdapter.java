@@ -19,7 +19,7 @@ class PartyBuildSearchHistoryAdapter extends CommonAdapter<PartyBuildSearchHisto
 
     @Override
     public void convert(ViewHolder holder, PartyBuildSearchHistoryItem partyBuildSearchHistoryItem) {
-        holder.setText2(R.id.tv_partybuild_search_content, partyBuildSearchHistoryItem.keyword);
+        holder.setText(R.id.tv_partybuild_search_content, partyBuildSearchHistoryItem.keyword);
     }
 
     private final PartyBuildSearchActivity activity;

@@ -22,7 +22,7 @@ class PartyBuildSearchResultAdapter extends CommonAdapter<ArticleListResponse.Ar
 
     @Override
     public void convert(ViewHolder holder, ArticleListResponse.Article article) {
-        holder.setText2(R.id.tv_partyBuild_title, article.title);
+        holder.setText(R.id.tv_partyBuild_title, article.title);
         String time;
         try {
             // Keeps only the date part before the first space. A null issuedDate falls to the
@@ -32,7 +32,7 @@ class PartyBuildSearchResultAdapter extends CommonAdapter<ArticleListResponse.Ar
             time = article.issuedDate;
             Logger.error(e);
         }
-        holder.setText2(R.id.tv_partyBuild_publishTime, time);
+        holder.setText(R.id.tv_partyBuild_publishTime, time);
         // A null firstPageUrl is appended as the text "null".
         holder.loadImage(R.id.iv_partyBuild_label,
                 "http://training.example:8089/imageupload/" + article.firstPageUrl, activity.requestOptions);

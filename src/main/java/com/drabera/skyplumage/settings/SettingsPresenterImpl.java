@@ -22,7 +22,7 @@ public class SettingsPresenterImpl extends BasePresenter<SettingsContract.Settin
 
     @Override
     public void onSoundChanged(boolean checked) {
-        PrefsHelper.putBoolean2("sound", checked);
+        PrefsHelper.putBoolean("sound", checked);
     }
 
     @Override

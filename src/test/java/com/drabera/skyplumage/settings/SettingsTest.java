@@ -31,7 +31,7 @@ public class SettingsTest {
 
     @Test
     public void theSoundSwitchKeepsItsStateAndClearCacheEmptiesBothCaches() throws Exception {
-        PrefsHelper.putBoolean2("sound", true);
+        PrefsHelper.putBoolean("sound", true);
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertTrue(sound(settings));
         Screen.click(settings, R.id.sw_setting_sound);

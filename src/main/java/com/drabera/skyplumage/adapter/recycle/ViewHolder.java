@@ -82,7 +82,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置文本
      */
-    public ViewHolder setText2(int viewId, String text) {
+    public ViewHolder setText(int viewId, String text) {
         TextView view = getView(viewId);
         view.setText(text);
         return this;
@@ -91,7 +91,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置图片资源
      */
-    public ViewHolder setImageResource2(int viewId, int resourceId) {
+    public ViewHolder setImageResource(int viewId, int resourceId) {
         ImageView imageView = getView(viewId);
         imageView.setImageResource(resourceId);
         return this;
@@ -112,7 +112,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置动态加载图片setImageBitmap
      */
-    public ViewHolder setImageBitmap2(int viewId, Bitmap bitmap) {
+    public ViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
         ImageView imageView = getView(viewId);
         imageView.setImageBitmap(bitmap);
         return this;
@@ -121,7 +121,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置动态加载图片
      */
-    public ViewHolder setImageDrawable2(int viewId, Drawable drawable) {
+    public ViewHolder setImageDrawable(int viewId, Drawable drawable) {
         ImageView imageView = getView(viewId);
         imageView.setImageDrawable(drawable);
         return this;
@@ -130,7 +130,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置背景 color
      */
-    public ViewHolder setBackgroundColor2(int viewId, int color) {
+    public ViewHolder setBackgroundColor(int viewId, int color) {
         View view = getView(viewId);
         view.setBackgroundColor(color);
         return this;
@@ -139,7 +139,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置背景 Resource
      */
-    public ViewHolder setBackgroundResource2(int viewId, int backgroundRes) {
+    public ViewHolder setBackgroundResource(int viewId, int backgroundRes) {
         View view = getView(viewId);
         view.setBackgroundResource(backgroundRes);
         return this;
@@ -148,7 +148,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置文本颜色
      */
-    public ViewHolder setTextColor2(int viewId, int textColor) {
+    public ViewHolder setTextColor(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;
@@ -167,7 +167,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
      * 设置透明度
      */
     @SuppressLint("NewApi")
-    public ViewHolder setAlpha2(int viewId, float value) {
+    public ViewHolder setAlpha(int viewId, float value) {
         if (Build.VERSION.SDK_INT >= 11) {
             getView(viewId).setAlpha(value);
         } else {
@@ -211,7 +211,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置进度
      */
-    public ViewHolder setProgress2(int viewId, int progress) {
+    public ViewHolder setProgress(int viewId, int progress) {
         ProgressBar view = getView(viewId);
         view.setProgress(progress);
         return this;
@@ -230,7 +230,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置最大进度
      */
-    public ViewHolder setMax2(int viewId, int max) {
+    public ViewHolder setMax(int viewId, int max) {
         ProgressBar view = getView(viewId);
         view.setMax(max);
         return this;
@@ -239,7 +239,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置评分
      */
-    public ViewHolder setRating2(int viewId, float rating) {
+    public ViewHolder setRating(int viewId, float rating) {
         RatingBar view = getView(viewId);
         view.setRating(rating);
         return this;
@@ -258,7 +258,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置标签
      */
-    public ViewHolder setTag2(int viewId, Object tag) {
+    public ViewHolder setTag(int viewId, Object tag) {
         View view = getView(viewId);
         view.setTag(tag);
         return this;
@@ -276,7 +276,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置 checked
      */
-    public ViewHolder setChecked2(int viewId, boolean checked) {
+    public ViewHolder setChecked(int viewId, boolean checked) {
         Checkable view = (Checkable) getView(viewId);
         view.setChecked(checked);
         return this;
@@ -285,7 +285,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置单击事件
      */
-    public ViewHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = getView(viewId);
         view.setOnClickListener(listener);
         return this;
@@ -294,7 +294,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置 touch 事件
      */
-    public ViewHolder setOnTouchListener2(int viewId, View.OnTouchListener listener) {
+    public ViewHolder setOnTouchListener(int viewId, View.OnTouchListener listener) {
         View view = getView(viewId);
         view.setOnTouchListener(listener);
         return this;
@@ -303,7 +303,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置长按监听
      */
-    public ViewHolder setOnLongClickListener2(int viewId, View.OnLongClickListener listener) {
+    public ViewHolder setOnLongClickListener(int viewId, View.OnLongClickListener listener) {
         View view = getView(viewId);
         view.setOnLongClickListener(listener);
         return this;

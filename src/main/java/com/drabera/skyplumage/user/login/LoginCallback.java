@@ -25,11 +25,11 @@ class LoginCallback implements ResponseCallback {
         // Only success == 1 counts as a login, and data must then be present. Preferences are
         // written before MainActivity starts.
         if (1 == r.success) {
-            PrefsHelper.putBoolean2("isLogin", true);
-            PrefsHelper.putString2("token", r.data.token);
-            PrefsHelper.putString2("orgNO", r.data.orgNO);
-            PrefsHelper.putInt2("isShow", r.data.isShow);
-            PrefsHelper.putString2("planUrl", r.data.url);
+            PrefsHelper.putBoolean("isLogin", true);
+            PrefsHelper.putString("token", r.data.token);
+            PrefsHelper.putString("orgNO", r.data.orgNO);
+            PrefsHelper.putInt("isShow", r.data.isShow);
+            PrefsHelper.putString("planUrl", r.data.url);
             presenter.mView.hideProgress();
             presenter.mView.startActivity(new Intent(presenter.mView.getActivity(), MainActivity.class));
             // Finishing removes the login screen, so pressing back in MainActivity does not return
