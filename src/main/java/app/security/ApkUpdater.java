@@ -15,10 +15,10 @@ import android.text.TextUtils;
 import java.io.File;
 
 public class ApkUpdater {
-  private static final int MSG_PROGRESS = 1;
-  private static final int MSG_INSTALL = 2;
-  private static final int MSG_ERROR = 3;
-  private static final int MSG_MAX = 4;
+  static final int MSG_PROGRESS = 1;
+  static final int MSG_INSTALL = 2;
+  static final int MSG_ERROR = 3;
+  static final int MSG_MAX = 4;
 
   private Thread downloadThread;
   Activity activity;

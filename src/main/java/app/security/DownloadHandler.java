@@ -17,18 +17,18 @@ class DownloadHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 4: // 设置进度最大值
+            case FileDownloader.MSG_MAX: // 设置进度最大值
                 owner.progressDialog.setMax(100);
                 break;
-            case 1: // 更新进度
+            case FileDownloader.MSG_PROGRESS: // 更新进度
                 owner.progressDialog.setProgress(owner.progress);
                 break;
-            case 2: // 下载完成
+            case FileDownloader.MSG_DONE: // 下载完成
                 if (owner.progressDialog.isShowing())
                     owner.progressDialog.dismiss();
                 owner.openFile(owner.filePath);
                 break;
-            case 3: // 出错提示
+            case FileDownloader.MSG_ERROR: // 出错提示
                 String message = (String) msg.obj;
                 Toast.makeText(owner.activity, message, Toast.LENGTH_SHORT).show();
                 break;

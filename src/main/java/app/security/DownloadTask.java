@@ -28,7 +28,7 @@ class DownloadTask implements Runnable {
       int fileSize = conn.getContentLength();
 
       // 设置进度条最大值
-      owner.handler.sendEmptyMessage(4);
+      owner.handler.sendEmptyMessage(ApkUpdater.MSG_MAX);
       InputStream is = conn.getInputStream();
 
       File dir = new File(owner.downloadDir);
@@ -36,13 +36,13 @@ class DownloadTask implements Runnable {
         dir.mkdir();
       }
       // 获得文件的保存路径
-      String apkFile = owner.filePath;
-      File ApkFile = new File(apkFile);
-      if (ApkFile.isFile() && ApkFile.exists()) {
-        ApkFile.delete();
+      String apkPath = owner.filePath;
+      File apkFile = new File(apkPath);
+      if (apkFile.isFile() && apkFile.exists()) {
+        apkFile.delete();
       }
 
-      File file = new File(apkFile);
+      File file = new File(apkPath);
       FileOutputStream fos = new FileOutputStream(file);
       byte buf[] = new byte[1024];
       int downloadSize = 0;
@@ -53,10 +53,10 @@ class DownloadTask implements Runnable {
         downloadSize += numread;
         owner.progress = (int) (((float) downloadSize / fileSize) * 100);
         // 更新进度条
-        owner.handler.sendEmptyMessage(1);
+        owner.handler.sendEmptyMessage(ApkUpdater.MSG_PROGRESS);
         if (numread <= 0) {
           // 下载完毕
-          owner.handler.sendEmptyMessage(2);
+          owner.handler.sendEmptyMessage(ApkUpdater.MSG_INSTALL);
           break;
         }
         fos.write(buf, 0, numread);
@@ -67,11 +67,11 @@ class DownloadTask implements Runnable {
       is.close();
     } catch (MalformedURLException e) {
       // 发生错误发送消息提示用户
-      Message msg = owner.handler.obtainMessage(3);
+      Message msg = owner.handler.obtainMessage(ApkUpdater.MSG_ERROR);
       msg.obj = "下载地址出错";
       msg.sendToTarget();
     } catch (IOException e) {
-      Message msg = owner.handler.obtainMessage(3);
+      Message msg = owner.handler.obtainMessage(ApkUpdater.MSG_ERROR);
       msg.obj = "主机名不识别";
       msg.sendToTarget();
     }

@@ -15,10 +15,10 @@ import java.io.File;
 
 public class FileDownloader {
 
-    private static final int MSG_PROGRESS = 1;
-    private static final int MSG_DONE = 2;
-    private static final int MSG_ERROR = 3;
-    private static final int MSG_MAX = 4;
+    static final int MSG_PROGRESS = 1;
+    static final int MSG_DONE = 2;
+    static final int MSG_ERROR = 3;
+    static final int MSG_MAX = 4;
 
     String url, cacheDir, filePath;
     ProgressDialog progressDialog;
@@ -27,7 +27,7 @@ public class FileDownloader {
     int progress;
 
     private Thread downloadThread;
-    private Runnable task = new DownloadTask2(this);
+    private Runnable task = new FileDownloadTask(this);
 
     Handler handler = new DownloadHandler(this);
 

@@ -14,20 +14,20 @@ class UpdateHandler extends Handler {
   @Override
   public void handleMessage(Message msg) {
     switch (msg.what) {
-      case 2:
+      case ApkUpdater.MSG_INSTALL:
         // 下载完毕，系统开始安装
         owner.install();
         break;
-      case 1:
+      case ApkUpdater.MSG_PROGRESS:
         // 更新进度对话框数值
         owner.progressDialog.setProgress(owner.progress);
         break;
-      case 3:
+      case ApkUpdater.MSG_ERROR:
         // 下载出错
         String text = (String) msg.obj;
         Toast.makeText(owner.activity, text, Toast.LENGTH_SHORT).show();
         break;
-      case 4:
+      case ApkUpdater.MSG_MAX:
         // 修改进度对话框的最大值
         owner.progressDialog.setMax(100);
         break;

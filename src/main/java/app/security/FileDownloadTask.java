@@ -10,10 +10,10 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-class DownloadTask2 implements Runnable {
+class FileDownloadTask implements Runnable {
     final FileDownloader owner;
 
-    DownloadTask2(FileDownloader owner) {
+    FileDownloadTask(FileDownloader owner) {
         this.owner = owner;
     }
 
@@ -23,20 +23,20 @@ class DownloadTask2 implements Runnable {
             URL url = new URL(owner.url);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             int contentSize = urlConnection.getContentLength();
-            owner.handler.sendEmptyMessage(4); // 设置进度最大值
+            owner.handler.sendEmptyMessage(FileDownloader.MSG_MAX); // 设置进度最大值
 
             InputStream is = urlConnection.getInputStream();
             File file = new File(owner.cacheDir);
             if (!file.exists())
                 file.mkdir();
 
-            String apkFileName = owner.filePath;
-            File apkFile = new File(apkFileName);
-            if (apkFile.isFile() && apkFile.exists())
-                apkFile.delete();
+            String savePath = owner.filePath;
+            File saveFile = new File(savePath);
+            if (saveFile.isFile() && saveFile.exists())
+                saveFile.delete();
 
-            apkFile = new File(apkFileName);
-            FileOutputStream fos = new FileOutputStream(apkFile);
+            saveFile = new File(savePath);
+            FileOutputStream fos = new FileOutputStream(saveFile);
 
             int readSize = 0;
             int len = 0;
@@ -46,10 +46,10 @@ class DownloadTask2 implements Runnable {
                 len = is.read(bytes);
                 readSize += len;
                 owner.progress = (int) (((float) readSize / contentSize) * 100);
-                owner.handler.sendEmptyMessage(1); // 更新进度
+                owner.handler.sendEmptyMessage(FileDownloader.MSG_PROGRESS); // 更新进度
 
                 if (len <= 0) {
-                    owner.handler.sendEmptyMessage(2); // 下载完成
+                    owner.handler.sendEmptyMessage(FileDownloader.MSG_DONE); // 下载完成
                     break;
                 }
 
@@ -63,15 +63,15 @@ class DownloadTask2 implements Runnable {
             is.close();
             // 取消时删除未下载完的文件，下次重新下载
             if (owner.cancelled)
-                apkFile.delete();
+                saveFile.delete();
         } catch (MalformedURLException e) {
-            Message msg = owner.handler.obtainMessage(3);
+            Message msg = owner.handler.obtainMessage(FileDownloader.MSG_ERROR);
             msg.obj = "下载地址出错";
             msg.sendToTarget();
 
         } catch (IOException e) {
             new File(owner.filePath).delete(); // 出错时不留下不完整的文件
-            Message msg = owner.handler.obtainMessage(3);
+            Message msg = owner.handler.obtainMessage(FileDownloader.MSG_ERROR);
             msg.obj = "主机名不识别";
             msg.sendToTarget();
         }
