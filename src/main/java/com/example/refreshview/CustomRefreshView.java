@@ -102,7 +102,7 @@ public class CustomRefreshView extends LinearLayout {
     /**
      * 结束刷新和加载更多
      */
-    public void d() {
+    public void complete() {
         swipeRefreshLayout.setRefreshing(false);
         loadingMore = false;
         if (loadMoreEnabled) {

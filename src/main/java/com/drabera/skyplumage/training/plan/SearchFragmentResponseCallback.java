@@ -20,7 +20,7 @@ class SearchFragmentResponseCallback implements ResponseCallback {
     // showResults receives null here, so it must accept a null list.
     this.fragment.showResults(null);
     this.fragment.progressDialog.dismiss();
-    this.fragment.cvTrainingSearchMembers.d();
+    this.fragment.cvTrainingSearchMembers.complete();
   }
 
   @Override
@@ -43,6 +43,6 @@ class SearchFragmentResponseCallback implements ResponseCallback {
       ToastUtil.show(traningPlanSearchFragment.getActivity(), memberSearchResponse.errorInfo);
     }
 
-    this.fragment.cvTrainingSearchMembers.d();
+    this.fragment.cvTrainingSearchMembers.complete();
   }
 }

@@ -115,7 +115,7 @@ public class TraningPlanSearchFragment extends Fragment implements CustomRefresh
         if (keyword.isEmpty()) {
             ToastUtil.show(getActivity(), "请输入搜索内容");
             if (!isRefreshing) page--;
-            cvTrainingSearchMembers.d();
+            cvTrainingSearchMembers.complete();
             return;
         }
         progressDialog.show();
