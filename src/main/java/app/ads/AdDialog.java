@@ -71,7 +71,7 @@ public class AdDialog {
                 .setUseDecorView(fullScreen)
                 .setContent(contentView);
         adjustHeight();
-        handler.postDelayed(new DismissTask(this), 1000);
+        handler.postDelayed(new ShowTask(this), 1000);
     }
 
     public void dismiss() {

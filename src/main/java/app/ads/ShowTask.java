@@ -1,10 +1,10 @@
 package app.ads;
 
-class DismissTask implements Runnable {
+class ShowTask implements Runnable {
 
     final AdDialog dialog;
 
-    DismissTask(AdDialog dialog) {
+    ShowTask(AdDialog dialog) {
         this.dialog = dialog;
     }
 
