@@ -22,13 +22,13 @@ import com.android.volley.toolbox.Volley;
 import com.tencent.smtt.sdk.QbSdk;
 
 /**
- * Sets up process-wide static state once at startup: the request queue, HTTP config, preferences
+ * Sets up process-wide static state once at startup: the request queue, HTTP client, preferences
  * and screen metrics.
  */
 public class BaseApplication extends Application {
 
     public static RequestQueue requestQueue;
-    public static OkHttpClient httpConfig;
+    public static OkHttpClient httpClient;
     public static SharedPreferences preferences;
 
     private static Context appContext;
@@ -57,9 +57,9 @@ public class BaseApplication extends Application {
         // The queue and preferences are built only when not already set, so any earlier value is
         // kept rather than replaced.
         if (requestQueue == null) {
-            httpConfig = new OkHttpClient.Builder()
+            httpClient = new OkHttpClient.Builder()
                     .build();
-            requestQueue = Volley.newRequestQueue(getApplicationContext(), new NetworkStack(httpConfig));
+            requestQueue = Volley.newRequestQueue(getApplicationContext(), new NetworkStack(httpClient));
         }
         if (preferences == null) {
             preferences = getSharedPreferences("SkyPlumage", MODE_PRIVATE);

@@ -50,7 +50,7 @@ public class AttachmentDownloader {
 
     public static void downloadAttachment(
             Context context, String attachmentId, String url, DownloadListener listener) {
-        OkHttpClient httpConfig = BaseApplication.httpConfig;
+        OkHttpClient httpClient = BaseApplication.httpClient;
 
         // The cache file is named after attachmentId with a .pdf suffix. Any existing non-empty
         // file counts as downloaded, so a partial file must be deleted when a download fails.
@@ -63,7 +63,7 @@ public class AttachmentDownloader {
             url = NetworkUtils.buildWebAppUrl(url);
             Request request = new Request.Builder()
                     .url(url).build();
-            httpConfig.newCall(request).enqueue(
+            httpClient.newCall(request).enqueue(
                     new FileDownloadCallback(listener, target));
         }
     }
