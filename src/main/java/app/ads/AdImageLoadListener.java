@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.request.target.Target;
 
-class AdImageLoadListener implements RequestListener {
+class AdImageLoadListener implements RequestListener<Drawable> {
 
     final AdDialog.AdPagerAdapter adapter;
     final ViewGroup errorView;
@@ -26,18 +26,14 @@ class AdImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         errorView.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        return onImageLoaded((Drawable)resource, model, target, dataSource, isFirstResource);
-    }
-
-    public boolean onImageLoaded(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         errorView.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
         return false;

@@ -11,23 +11,14 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-public class DoubleTypeAdapter implements JsonDeserializer, JsonSerializer {
+public class DoubleTypeAdapter implements JsonDeserializer<Double>, JsonSerializer<Double> {
     @Override
-    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        return deserializeDouble(json, typeOfT, context);
-    }
-
-    @Override
-    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
-        return serializeDouble((Double) src, typeOfSrc, context);
-    }
-
-    public Double deserializeDouble(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    public Double deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
             if (json.getAsString().equals("") || json.getAsString().equals("null")) {//如果后台返回""或者"null",则返回0
                 return 0.0;
             }
-        } catch (Exception localException) {
+        } catch (Exception ignored) {
         }
 
         try {
@@ -37,7 +28,8 @@ public class DoubleTypeAdapter implements JsonDeserializer, JsonSerializer {
         }
     }
 
-    public JsonElement serializeDouble(Double src, Type typeOfSrc, JsonSerializationContext context) {
+    @Override
+    public JsonElement serialize(Double src, Type typeOfSrc, JsonSerializationContext context) {
         return new JsonPrimitive(src);
     }
 }

@@ -2,7 +2,7 @@ package app.security;
 
 import com.tencent.smtt.sdk.ValueCallback;
 
-class FileOpenCallback implements ValueCallback {
+class FileOpenCallback implements ValueCallback<String> {
 
     final FileDownloader owner;
 
@@ -11,10 +11,6 @@ class FileOpenCallback implements ValueCallback {
     }
 
     @Override
-    public void onReceiveValue(Object o) {
-        onResult((String) o);
-    }
-
-    public void onResult(String result) {
+    public void onReceiveValue(String result) {
     }
 }

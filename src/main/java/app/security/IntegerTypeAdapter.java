@@ -11,23 +11,14 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-public class IntegerTypeAdapter implements JsonDeserializer, JsonSerializer {
+public class IntegerTypeAdapter implements JsonDeserializer<Integer>, JsonSerializer<Integer> {
     @Override
-    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        return deserializeInteger(json, typeOfT, context);
-    }
-
-    @Override
-    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
-        return serializeInteger((Integer) src, typeOfSrc, context);
-    }
-
-    public Integer deserializeInteger(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    public Integer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
             if (json.getAsString().equals("") || json.getAsString().equals("null")) {//如果后台返回""或者"null",则返回0
                 return 0;
             }
-        } catch (Exception localException) {
+        } catch (Exception ignored) {
         }
 
         try {
@@ -37,7 +28,8 @@ public class IntegerTypeAdapter implements JsonDeserializer, JsonSerializer {
         }
     }
 
-    public JsonElement serializeInteger(Integer src, Type typeOfSrc, JsonSerializationContext context) {
+    @Override
+    public JsonElement serialize(Integer src, Type typeOfSrc, JsonSerializationContext context) {
         return new JsonPrimitive(src);
     }
 }

@@ -11,23 +11,14 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-public class LongTypeAdapter implements JsonDeserializer, JsonSerializer {
+public class LongTypeAdapter implements JsonDeserializer<Long>, JsonSerializer<Long> {
     @Override
-    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        return deserializeLong(json, typeOfT, context);
-    }
-
-    @Override
-    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
-        return serializeLong((Long) src, typeOfSrc, context);
-    }
-
-    public Long deserializeLong(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    public Long deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
             if (json.getAsString().equals("") || json.getAsString().equals("null")) {//如果后台返回""或者"null",则返回0
-                return (long) 0;
+                return 0L;
             }
-        } catch (Exception localException) {
+        } catch (Exception ignored) {
         }
 
         try {
@@ -37,7 +28,8 @@ public class LongTypeAdapter implements JsonDeserializer, JsonSerializer {
         }
     }
 
-    public JsonElement serializeLong(Long src, Type typeOfSrc, JsonSerializationContext context) {
+    @Override
+    public JsonElement serialize(Long src, Type typeOfSrc, JsonSerializationContext context) {
         return new JsonPrimitive(src);
     }
 }
