@@ -2,6 +2,7 @@ package app.api;
 
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.drabera.skyplumage.base.BaseApplication;
 
@@ -52,8 +53,7 @@ public class ApiRequest {
 
         Log.e("TrainingApp", "url --> " + url);
         Log.e("TrainingApp", "request --> " + routeCode);
-        // 1 = POST
-        JsonObjectRequest request = new ApiJsonRequest(1, url, requestData,
+        JsonObjectRequest request = new ApiJsonRequest(Request.Method.POST, url, requestData,
                 JsonSuccessListener.create(callback), ErrorListener.create(callback));
         DefaultRetryPolicy policy = new DefaultRetryPolicy(60000, 0, 1.0f);
         request.setRetryPolicy(policy);

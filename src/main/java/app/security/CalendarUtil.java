@@ -121,9 +121,7 @@ public class CalendarUtil {
       //提前10分钟有提醒
       values.put(CalendarContract.Reminders.MINUTES, 10);
       values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
-      Uri uri = context.getContentResolver().insert(Uri.parse(REMINDERS_URI), values);
-      if (uri != null) {
-      }
+      context.getContentResolver().insert(Uri.parse(REMINDERS_URI), values);
     }
   }
 

@@ -36,8 +36,6 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (!(context instanceof BaseActivity)) {
-        }
     }
 
     @Override

@@ -12,9 +12,9 @@ public interface BaseView<P extends Presenter> {
     /**
      * set the presenter of the view
      *
-     * @param token
+     * @param presenter
      */
-    void setPresenter(P token);
+    void setPresenter(P presenter);
 
     /**
      * create presenter for the view.

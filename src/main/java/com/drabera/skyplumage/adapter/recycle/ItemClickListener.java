@@ -19,10 +19,10 @@ class ItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    if (((CommonAdapter) adapter).onItemClickListener != null) {
-      int mPosition = adapter.getItemPosition(holder);
-      if (mPosition == RecyclerView.NO_POSITION) return;
-      ((CommonAdapter) adapter).onItemClickListener.onItemClick(group, v, adapter.data.get(mPosition), mPosition);
+    if (adapter.onItemClickListener != null) {
+      int position = adapter.getItemPosition(holder);
+      if (position == RecyclerView.NO_POSITION) return;
+      adapter.onItemClickListener.onItemClick(group, v, adapter.data.get(position), position);
     }
   }
 }

@@ -19,10 +19,10 @@ class ItemLongClickListener implements View.OnLongClickListener {
 
   @Override
   public boolean onLongClick(View v) {
-    if (((CommonAdapter) adapter).onItemClickListener != null) {
-      int mPosition = adapter.getItemPosition(holder);
-      if (mPosition == RecyclerView.NO_POSITION) return false;
-      return ((CommonAdapter) adapter).onItemClickListener.onItemLongClick(group, v, adapter.data.get(mPosition), mPosition);
+    if (adapter.onItemClickListener != null) {
+      int position = adapter.getItemPosition(holder);
+      if (position == RecyclerView.NO_POSITION) return false;
+      return adapter.onItemClickListener.onItemLongClick(group, v, adapter.data.get(position), position);
     } else {
       return false;
     }
