@@ -27,7 +27,7 @@ public class ApiConstants {
 
     public static final String FEEDBACK = "APP_ACCOUNT_FEEDBACK";
 
-    public static boolean enabled = false;
+    public static boolean bannerLoaded = false;
     private static final String BASE_URL = "http://server.example:8083/";
     private static final String PROCESS_PATH = "mobile/process";
     private static final String WEBAPP_PATH = "mobile-webapp/";

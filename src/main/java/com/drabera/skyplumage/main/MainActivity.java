@@ -58,8 +58,8 @@ public class MainActivity extends ListActivity<BaseListAdapter, Presenter> imple
 
         ((Presenter) presenter).checkVersion();
         // the banner is loaded only once per process
-        if (!ApiConstants.enabled){
-            ApiConstants.enabled = true;
+        if (!ApiConstants.bannerLoaded){
+            ApiConstants.bannerLoaded = true;
             ((Presenter) presenter).loadBanner();
         }
     }

@@ -87,7 +87,7 @@ public class MainScreenTest {
     private MainActivity open(String name, String password, boolean banner) throws Exception {
         StubServer.logIn(name, password);
         BaseApplication.requestQueue.addRequestFinishedListener(listener);
-        ApiConstants.enabled = !banner;
+        ApiConstants.bannerLoaded = !banner;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StubServer.waitFor(() -> answered.size() == (banner ? 3 : 2));
         while (shadowOf(main).getNextStartedActivity() != null) ; // the log-in's MainActivity
