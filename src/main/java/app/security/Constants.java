@@ -30,8 +30,8 @@ public class Constants {
   private Constants() {
   }
 
-  public static int REQUEST_CODE_PRIMARY = 101;
-  public static int REQUEST_CODE_SECONDARY = 104;
+  public static int REQUEST_CODE_PREVIEW = 101;
+  public static int RESULT_CODE_DELETE = 104;
 
   public static Bitmap cachedBitmap = null;
 

@@ -64,7 +64,7 @@ public class FBPicPreviewActivity extends AppCompatActivity {
                 builder.setPositiveButton(getString(R.string.common_confirm), (di, i) -> {
                     Constants.cachedBitmap = null;
                     //确定
-                    setResult(Constants.REQUEST_CODE_SECONDARY, new Intent().putExtra("resulIndex", index));
+                    setResult(Constants.RESULT_CODE_DELETE, new Intent().putExtra("resulIndex", index));
                     finish();
                 });
 

@@ -144,9 +144,9 @@ public class FeedbackActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result with code REQUEST_CODE_SECONDARY is a delete from the preview, whatever the
+        // Any result with code RESULT_CODE_DELETE is a delete from the preview, whatever the
         // request code; data then carries resulIndex.
-        if (resultCode == Constants.REQUEST_CODE_SECONDARY) {
+        if (resultCode == Constants.RESULT_CODE_DELETE) {
             //预览后,删除图片
             int resultIndex = data.getIntExtra("resulIndex", 0);
 

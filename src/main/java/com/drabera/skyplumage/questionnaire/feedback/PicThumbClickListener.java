@@ -26,6 +26,6 @@ class PicThumbClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, FBPicPreviewActivity.class);
         intent.putExtra("index", position);
         Constants.cachedBitmap = bitmap;
-        activity.startActivityForResult(intent, Constants.REQUEST_CODE_PRIMARY);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_PREVIEW);
     }
 }
