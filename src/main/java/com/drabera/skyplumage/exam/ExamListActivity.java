@@ -9,7 +9,7 @@ import com.drabera.skyplumage.base.ui.ListActivity;
 /**
  * A list screen whose rows come from ExamListAdapter, with the exam title array.
  */
-public class ExamListActivity extends ListActivity<BaseListAdapter, ExamContract.Presenter> implements ExamContract.View2 {
+public class ExamListActivity extends ListActivity<BaseListAdapter, ExamContract.Presenter> implements ExamContract.View {
     @Override
     @ArrayRes
     public int getTitleArrayId() {

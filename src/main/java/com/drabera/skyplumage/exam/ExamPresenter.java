@@ -2,8 +2,8 @@ package com.drabera.skyplumage.exam;
 
 import com.drabera.skyplumage.base.BasePresenter;
 
-public class ExamPresenter extends BasePresenter<ExamContract.View2> implements ExamContract.Presenter {
-    public ExamPresenter(ExamContract.View2 view) {
+public class ExamPresenter extends BasePresenter<ExamContract.View> implements ExamContract.Presenter {
+    public ExamPresenter(ExamContract.View view) {
         super(view);
     }
 

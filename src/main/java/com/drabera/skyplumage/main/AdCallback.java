@@ -10,7 +10,6 @@ import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.adlibrary.bean.AdInfo;
 import com.drabera.skyplumage.base.ResponseCallback;
-import com.drabera.skyplumage.main.MainContract.View2;
 import com.drabera.skyplumage.me.ArticleListResponse;
 import com.drabera.skyplumage.me.ArticleListResponse.Article;
 import com.drabera.skyplumage.partybuild.CommonWebWithVideoActivity;
@@ -52,13 +51,13 @@ class AdCallback implements ResponseCallback {
             }
 
             if (bannerItems.size() != 0) {
-                AdDialog bannerDialog = new AdDialog(((View2) presenter.mView).getActivity(), bannerItems);
+                AdDialog bannerDialog = new AdDialog(presenter.mView.getActivity(), bannerItems);
                 presenter.bannerDialog = bannerDialog;
                 bannerDialog.setClickListener((view, bannerItem) -> {
-                    Intent intent = new Intent(((View2) presenter.mView).getActivity(), CommonWebWithVideoActivity.class);
+                    Intent intent = new Intent(presenter.mView.getActivity(), CommonWebWithVideoActivity.class);
                     intent.putExtra("title", bannerItem.getTitle());
                     intent.putExtra("url", bannerItem.getLinkUrl());
-                    ((View2) presenter.mView).startActivity(intent);
+                    presenter.mView.startActivity(intent);
                 }).setBackgroundColor(Color.parseColor("#AA333333"))
                         .setShowCloseButton(true)
                         .show();

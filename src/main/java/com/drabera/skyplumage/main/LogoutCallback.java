@@ -10,7 +10,6 @@ import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.BaseResponse;
 import com.drabera.skyplumage.base.ResponseCallback;
-import com.drabera.skyplumage.main.MainContract.View2;
 import com.drabera.skyplumage.user.login.LoginActivity;
 
 import org.json.JSONObject;
@@ -29,17 +28,17 @@ class LogoutCallback implements ResponseCallback {
             PrefsHelper.putBoolean("isLogin",false);//退出操作
             PrefsHelper.putString("token", "TokenIsNotLogin");
 
-            ((View2) presenter.mView).hideProgress();
-            ((View2) presenter.mView).startActivity(new Intent(((View2) presenter.mView).getActivity(),
+            presenter.mView.hideProgress();
+            presenter.mView.startActivity(new Intent(presenter.mView.getActivity(),
                     LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         } else {
-            ((View2) presenter.mView).hideProgress();
-            ((View2) presenter.mView).showToast(resp.errorCode);
+            presenter.mView.hideProgress();
+            presenter.mView.showToast(resp.errorCode);
         }
     }
 
     @Override
     public void onError(VolleyError error) {
-        ((View2) presenter.mView).hideProgress();
+        presenter.mView.hideProgress();
     }
 }

@@ -21,7 +21,7 @@ import app.api.ApiConstants;
 import app.security.BitmapUtil;
 import app.security.ToastUtil;
 
-public class MainActivity extends ListActivity<BaseListAdapter, Presenter> implements MainContract.View2 {
+public class MainActivity extends ListActivity<BaseListAdapter, Presenter> implements MainContract.View {
     private long lastBackPressTime;
 
     @Override

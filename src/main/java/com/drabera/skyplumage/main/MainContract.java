@@ -17,7 +17,7 @@ class MainContract {
         void dismissBanner();
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         void showItems(ArrayList<MenuItem> items);
     }
 }

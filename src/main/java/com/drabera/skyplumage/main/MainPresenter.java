@@ -10,15 +10,15 @@ import android.support.v7.app.AlertDialog;
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BasePresenter;
 import com.drabera.skyplumage.main.MainContract.Presenter;
-import com.drabera.skyplumage.main.MainContract.View2;
+import com.drabera.skyplumage.main.MainContract.View;
 import com.drabera.skyplumage.me.AccountApi;
 
 import java.util.ArrayList;
 
-public class MainPresenter extends BasePresenter<View2> implements Presenter {
+public class MainPresenter extends BasePresenter<View> implements Presenter {
     AdDialog bannerDialog;
 
-    public MainPresenter(View2 baseView) {
+    public MainPresenter(View baseView) {
         super(baseView);
     }
 
@@ -45,7 +45,7 @@ public class MainPresenter extends BasePresenter<View2> implements Presenter {
                 menuItems.add(menuItem);
             }
         }
-        ((View2) mView).showItems(menuItems);
+        mView.showItems(menuItems);
 
         mView.showProgress(mView.getContext().getString(R.string.net_loading));
         AccountApi.getUserInfo(new UserInfoCallback(this));
@@ -80,8 +80,8 @@ public class MainPresenter extends BasePresenter<View2> implements Presenter {
             PrefsHelper.putBoolean("isLogin",false);//退出操作
             PrefsHelper.putString("token", "TokenIsNotLogin");
 
-            new ApkUpdater(((View2) mView).getActivity(), url)
-                    .download(((View2) mView).getActivity().getString(R.string.app_update_loading),
+            new ApkUpdater(mView.getActivity(), url)
+                    .download(mView.getActivity().getString(R.string.app_update_loading),
                             "");
         });
         if (upgradeMode == 1) {//软更新

@@ -4,7 +4,6 @@ import app.security.GsonHolder;
 import app.security.PrefsHelper;
 
 import com.drabera.skyplumage.base.ResponseCallback;
-import com.drabera.skyplumage.main.MainContract.View2;
 import com.drabera.skyplumage.me.UserInfoResponse;
 
 import com.android.volley.VolleyError;
@@ -25,15 +24,15 @@ class UserInfoCallback implements ResponseCallback {
             PrefsHelper.putString("userID", resp.data.userId);
             PrefsHelper.putInt("userType", resp.data.type);
             PrefsHelper.putString("userName", resp.data.name);
-            ((View2) presenter.mView).hideProgress();
+            presenter.mView.hideProgress();
         } else {
-            ((View2) presenter.mView).hideProgress();
-            ((View2) presenter.mView).showToast(resp.errorCode);
+            presenter.mView.hideProgress();
+            presenter.mView.showToast(resp.errorCode);
         }
     }
 
     @Override
     public void onError(VolleyError error) {
-        ((View2) presenter.mView).hideProgress();
+        presenter.mView.hideProgress();
     }
 }

@@ -4,7 +4,6 @@ import app.security.AppUtil;
 import app.security.GsonHolder;
 
 import com.drabera.skyplumage.base.ResponseCallback;
-import com.drabera.skyplumage.main.MainContract.View2;
 import com.drabera.skyplumage.me.VersionResponse;
 
 import com.android.volley.VolleyError;
@@ -23,7 +22,7 @@ class VersionCheckCallback implements ResponseCallback {
         VersionResponse resp = GsonHolder.fromJson(response.toString(), VersionResponse.class);
 
         if (resp.success == 1) {
-            String currVer = AppUtil.getVersionName(((View2) presenter.mView).getActivity());
+            String currVer = AppUtil.getVersionName(presenter.mView.getActivity());
 
             if (!currVer.equals(resp.data.version) && 0 != resp.data.upgradeMode ) {
                 presenter.showUpdateDialog(resp.data.url, resp.data.upgradeMode);

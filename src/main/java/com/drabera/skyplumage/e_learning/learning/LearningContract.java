@@ -8,7 +8,7 @@ class LearningContract {
     /**
      * showProgress2 takes a value on a 0–10000 scale. setJumpPosition takes a 0-based page index.
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         void setProgressText(String progress);
 
         void setTotalText(String total);

@@ -19,7 +19,7 @@ import com.drabera.skyplumage.base.BaseFragment;
 import java.io.File;
 import java.io.IOException;
 
-public class LearningFragment extends BaseFragment<LearningContract.Presenter> implements LearningContract.View2 {
+public class LearningFragment extends BaseFragment<LearningContract.Presenter> implements LearningContract.View {
     @BindView(R.id.tv_learning_total)
     TextView tvTotal;
     @BindView(R.id.tiet_learning_jump)

@@ -3,7 +3,7 @@ package com.drabera.skyplumage.e_learning.learning;
 import com.drabera.skyplumage.base.BasePresenter;
 import com.drabera.skyplumage.e_learning.AttachmentDownloader;
 
-public class LearningPresenter extends BasePresenter<LearningContract.View2>
+public class LearningPresenter extends BasePresenter<LearningContract.View>
         implements LearningContract.Presenter {
 
     public static final String ID_KEY = "id";
@@ -18,7 +18,7 @@ public class LearningPresenter extends BasePresenter<LearningContract.View2>
     private float progressRatio = 0;
     private String courseId;
 
-    public LearningPresenter(LearningContract.View2 view) {
+    public LearningPresenter(LearningContract.View view) {
         super(view);
     }
 

@@ -15,7 +15,7 @@ class LoginContract {
         void openRecovery();
     }
 
-    interface View2 extends BaseView<LoginContract.Presenter> {
+    interface View extends BaseView<LoginContract.Presenter> {
         void selectLoginType(int type);
 
         String getUserName();

@@ -17,7 +17,7 @@ import com.drabera.skyplumage.base.BaseFragment;
  * Login form view with a name field, a password field, an account-type radio group, and
  * registration and recovery links that are shown for only one type.
  */
-public class LoginFragment extends BaseFragment<LoginContract.Presenter> implements LoginContract.View2 {
+public class LoginFragment extends BaseFragment<LoginContract.Presenter> implements LoginContract.View {
 
     @BindView(R.id.tiet_login_name)
     TextInputEditText tietName;

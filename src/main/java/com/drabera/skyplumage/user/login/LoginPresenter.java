@@ -8,9 +8,9 @@ import com.drabera.skyplumage.base.BasePresenter;
 import com.drabera.skyplumage.user.recover.RecoverActivity;
 import com.drabera.skyplumage.user.registration.RegistrationActivity;
 
-class LoginPresenter extends BasePresenter<LoginContract.View2> implements LoginContract.Presenter {
+class LoginPresenter extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
 
-    LoginPresenter(LoginContract.View2 view) {
+    LoginPresenter(LoginContract.View view) {
         super(view);
     }
 
