@@ -48,13 +48,13 @@ public class AboutFragment extends BaseFragment<AboutContract.AboutPresenter> im
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mtv_app:
-                ((AboutContract.AboutPresenter) mPresenter).showDetail(R.array.about_intro_app);
+                mPresenter.showDetail(R.array.about_intro_app);
                 break;
             case R.id.mtn_cons:
-                ((AboutContract.AboutPresenter) mPresenter).showDetail(R.array.about_intro_cons);
+                mPresenter.showDetail(R.array.about_intro_cons);
                 break;
             case R.id.mtv_ty:
-                ((AboutContract.AboutPresenter) mPresenter).showDetail(R.array.about_intro_ty);
+                mPresenter.showDetail(R.array.about_intro_ty);
                 break;
         }
     }

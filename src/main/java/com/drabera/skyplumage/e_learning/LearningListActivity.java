@@ -43,9 +43,8 @@ public class LearningListActivity extends ListActivity<BaseListAdapter, Learning
     }
 
     public LearningListAdapter createLearningAdapter() {
-        // The cast holds because newPresenter always builds a LearningPresenterImpl.
         return new LearningListAdapter((id, path, progress) ->
-                ((LearningContract.LearningPresenter) presenter).openLearning(id, path, progress));
+                presenter.openLearning(id, path, progress));
     }
 
     @Override

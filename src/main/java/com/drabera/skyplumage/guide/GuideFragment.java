@@ -15,10 +15,6 @@ public class GuideFragment extends BaseFragment<GuideContract.Presenter> impleme
 
   @BindView(R.id.wv_guide) WebView wv;
 
-  /**
-   * The cast in onViewCreated relies on this always returning the GuideContract.Presenter built by
-   * newPresenter.
-   */
   @Override
   public GuideContract.Presenter createPresenter() {
     return newPresenter();
@@ -69,6 +65,6 @@ public class GuideFragment extends BaseFragment<GuideContract.Presenter> impleme
     // uses them.
     this.wv.setWebViewClient(new PageWebViewClient(this));
 
-    ((GuideContract.Presenter) mPresenter).loadPage();
+    mPresenter.loadPage();
   }
 }

@@ -56,11 +56,11 @@ public class MainActivity extends ListActivity<BaseListAdapter, Presenter> imple
         topBar.setLeftVisible(true);
         topBar.setRightVisible(true);
 
-        ((Presenter) presenter).checkVersion();
+        presenter.checkVersion();
         // the banner is loaded only once per process
         if (!ApiConstants.bannerLoaded){
             ApiConstants.bannerLoaded = true;
-            ((Presenter) presenter).loadBanner();
+            presenter.loadBanner();
         }
     }
 
@@ -85,8 +85,8 @@ public class MainActivity extends ListActivity<BaseListAdapter, Presenter> imple
 
     @Override
     public void onBackPressed() {
-        if (((Presenter) presenter).hasBanner()) {
-            ((Presenter) presenter).dismissBanner();
+        if (presenter.hasBanner()) {
+            presenter.dismissBanner();
         } else {
             long currentBackPressTime = System.currentTimeMillis();
             if (currentBackPressTime - lastBackPressTime < 2000L) {

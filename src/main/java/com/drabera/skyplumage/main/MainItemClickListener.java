@@ -1,7 +1,5 @@
 package com.drabera.skyplumage.main;
 
-import com.drabera.skyplumage.main.MainContract.Presenter;
-
 class MainItemClickListener implements MainAdapter.OnItemClickListener {
     final MainActivity activity;
 
@@ -16,6 +14,6 @@ class MainItemClickListener implements MainAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(int position) {
-        ((Presenter) activity.presenter).openItem(position);
+        activity.presenter.openItem(position);
     }
 }

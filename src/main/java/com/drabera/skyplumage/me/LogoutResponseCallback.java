@@ -35,12 +35,12 @@ class LogoutResponseCallback implements ResponseCallback {
             // The token is overwritten with a fixed marker string, not removed.
             PrefsHelper.putString("token", "TokenIsNotLogin");
             //跳转回登录页面
-            ((MeContract.MeViewContract) presenter.mView).hideProgress();
-            ((MeContract.MeViewContract) presenter.mView).startActivity(new Intent(((MeContract.MeViewContract) presenter.mView).getActivity(), LoginActivity.class)
+            presenter.mView.hideProgress();
+            presenter.mView.startActivity(new Intent(presenter.mView.getActivity(), LoginActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK));
         }else {
-            ((MeContract.MeViewContract) presenter.mView).hideProgress();
-            ((MeContract.MeViewContract) presenter.mView).showToast(baseResponse.errorCode);
+            presenter.mView.hideProgress();
+            presenter.mView.showToast(baseResponse.errorCode);
         }
     }
 
@@ -49,6 +49,6 @@ class LogoutResponseCallback implements ResponseCallback {
      */
     @Override
     public void onError(VolleyError er) {
-        ((MeContract.MeViewContract) presenter.mView).hideProgress();
+        presenter.mView.hideProgress();
     }
 }

@@ -162,7 +162,7 @@ public class MeFragment extends BaseFragment<MeContract.MePresenterContract> imp
                     // string. accountField tells the presenter which edit step follows a correct
                     // password.
                     String passwordText = tietPassword.getText().toString().trim();
-                    ((MeContract.MePresenterContract) mPresenter).verifyPassword(passwordText, accountField);
+                    mPresenter.verifyPassword(passwordText, accountField);
                 })
                 .setNegativeButton(getString(R.string.button_negative), (dialogInterface, i) -> {
                     //取消该界面
@@ -221,7 +221,7 @@ public class MeFragment extends BaseFragment<MeContract.MePresenterContract> imp
                     String newOrigin = origin.getText().toString().trim();
                     String newConfirm = confirm.getText().toString().trim();
 
-                    ((MeContract.MePresenterContract) mPresenter).updatePassword(newOrigin, newConfirm, oldPassWord);
+                    mPresenter.updatePassword(newOrigin, newConfirm, oldPassWord);
                 })
                 .setNegativeButton(getString(R.string.button_negative), (dialogInterface, i) -> {
                     //取消该界面
@@ -273,7 +273,7 @@ public class MeFragment extends BaseFragment<MeContract.MePresenterContract> imp
                     String verifyCode = tietVerifyCode.getText().toString().trim();
                     String contact = tietNewEmail.getText().toString().trim();
 
-                    ((MeContract.MePresenterContract) mPresenter).updateEmail(contact, verifyCode);
+                    mPresenter.updateEmail(contact, verifyCode);
                 })
                 .setNegativeButton(getString(R.string.button_negative), (dialogInterface, i) -> {
                     //取消该界面
@@ -325,7 +325,7 @@ public class MeFragment extends BaseFragment<MeContract.MePresenterContract> imp
                     String verifyCode = tietVerifyCode.getText().toString().trim();
                     String contact = tietNewMobile.getText().toString().trim();
 
-                    ((MeContract.MePresenterContract) mPresenter).updateMobile(contact, verifyCode);
+                    mPresenter.updateMobile(contact, verifyCode);
                 })
                 .setNegativeButton(getString(R.string.button_negative), (dialogInterface, i) -> {
                     //取消该界面
@@ -384,16 +384,16 @@ public class MeFragment extends BaseFragment<MeContract.MePresenterContract> imp
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_me_change_mobile:
-                ((MeContract.MePresenterContract) mPresenter).verifyMobileStep();
+                mPresenter.verifyMobileStep();
                 break;
             case R.id.btn_me_change_email:
-                ((MeContract.MePresenterContract) mPresenter).verifyEmailStep();
+                mPresenter.verifyEmailStep();
                 break;
             case R.id.tvm_me_change_pass:
-                ((MeContract.MePresenterContract) mPresenter).verifyPasswordStep();
+                mPresenter.verifyPasswordStep();
                 break;
             case R.id.btn_me_logout:
-                ((MeContract.MePresenterContract) mPresenter).logout();
+                mPresenter.logout();
             // The logout case falls through to here, which only leaves the switch.
             default:
                 break;

@@ -16,10 +16,6 @@ public class SettingsFragment extends BaseFragment<SettingsContract.SettingsPres
     @BindView(R.id.sw_setting_sound)
     Switch swSound;
 
-    /**
-     * The presenter is always a SettingsPresenterImpl, so the casts to SettingsPresenter below
-     * always hold.
-     */
     @Override
     public SettingsContract.SettingsPresenter createPresenter() {
         return newPresenter();
@@ -44,14 +40,14 @@ public class SettingsFragment extends BaseFragment<SettingsContract.SettingsPres
 
         // setChecked in showSoundState also fires this listener when the state changes, so
         // restoring the saved value writes that same value back.
-        swSound.setOnCheckedChangeListener((sw, checked) -> ((SettingsContract.SettingsPresenter) mPresenter).onSoundChanged(checked));
+        swSound.setOnCheckedChangeListener((sw, checked) -> mPresenter.onSoundChanged(checked));
     }
 
     @OnClick({R.id.tv_setting_clear_cache})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_setting_clear_cache:
-                ((SettingsContract.SettingsPresenter) mPresenter).clearCache();
+                mPresenter.clearCache();
                 break;
         }
     }

@@ -62,7 +62,7 @@ public class LearningFragment extends BaseFragment<LearningContract.Presenter> i
     @Override
     public void onStop() {
         super.onStop();
-        ((LearningContract.Presenter) mPresenter).saveProgress();
+        mPresenter.saveProgress();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class LearningFragment extends BaseFragment<LearningContract.Presenter> i
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_learning_jump:
-                ((LearningContract.Presenter) mPresenter).jumpToInput();
+                mPresenter.jumpToInput();
                 break;
         }
     }
@@ -155,8 +155,8 @@ public class LearningFragment extends BaseFragment<LearningContract.Presenter> i
      * The share read is the part of the document up to and including the page shown.
      */
     private void onPageSelected(int position, int totalPage) {
-        ((LearningContract.Presenter) mPresenter).onPageChanged(position, totalPage);
-        ((LearningContract.Presenter) mPresenter).setProgressRatio((position + 1) / (float) totalPage);
+        mPresenter.onPageChanged(position, totalPage);
+        mPresenter.setProgressRatio((position + 1) / (float) totalPage);
     }
 
     @Override

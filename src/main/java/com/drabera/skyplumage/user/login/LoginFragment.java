@@ -30,9 +30,6 @@ public class LoginFragment extends BaseFragment<LoginContract.Presenter> impleme
     @BindView(R.id.tv_login_recover)
     TextView tvRecover;
 
-    /**
-     * The presenter is a LoginPresenter, which the casts in onViewClicked rely on.
-     */
     @Override
     public LoginContract.Presenter createPresenter() {
         return newPresenter();
@@ -111,13 +108,13 @@ public class LoginFragment extends BaseFragment<LoginContract.Presenter> impleme
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_login:
-                ((LoginContract.Presenter) mPresenter).login();
+                mPresenter.login();
                 break;
             case R.id.tv_login_registration:
-                ((LoginContract.Presenter) mPresenter).openRegistration();
+                mPresenter.openRegistration();
                 break;
             case R.id.tv_login_recover:
-                ((LoginContract.Presenter) mPresenter).openRecovery();
+                mPresenter.openRecovery();
                 break;
             default:
                 break;

@@ -36,10 +36,10 @@ public class Recover1Fragment extends BaseFragment<RecoverContract.Recover1Prese
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_recover1_get_verify:
-                ((RecoverContract.Recover1Presenter) mPresenter).requestVerifyCode();
+                mPresenter.requestVerifyCode();
                 break;
             case R.id.btn_recover1_submit:
-                ((RecoverContract.Recover1Presenter) mPresenter).submitRecover();
+                mPresenter.submitRecover();
                 break;
         }
     }

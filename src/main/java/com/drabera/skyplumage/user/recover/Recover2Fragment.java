@@ -31,7 +31,7 @@ public class Recover2Fragment extends BaseFragment<RecoverContract.Recover2Prese
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_recover2_submit:
-                ((RecoverContract.Recover2Presenter) mPresenter).submitNewPassword();
+                mPresenter.submitNewPassword();
                 break;
         }
     }

@@ -32,10 +32,6 @@ public class Registration1Fragment extends BaseFragment<RegistrationContract.Reg
         return newPresenter();
     }
 
-    /**
-     * onViewClicked casts mPresenter to Registration1Presenter, so createPresenter must keep
-     * returning this type.
-     */
     public RegistrationContract.Registration1Presenter newPresenter() {
         return new Registration1PresenterImpl(this);
     }
@@ -77,10 +73,10 @@ public class Registration1Fragment extends BaseFragment<RegistrationContract.Reg
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_registration1_get_verify:
-                ((RegistrationContract.Registration1Presenter) mPresenter).requestVerifyCode();
+                mPresenter.requestVerifyCode();
                 break;
             case R.id.btn_registration1_submit:
-                ((RegistrationContract.Registration1Presenter) mPresenter).submitRegistration();
+                mPresenter.submitRegistration();
                 break;
         }
     }

@@ -54,7 +54,7 @@ public class Registration2Fragment extends BaseFragment<RegistrationContract.Reg
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_registration2_submit:
-                ((RegistrationContract.Registration2Presenter) mPresenter).submitRegistration();
+                mPresenter.submitRegistration();
                 break;
         }
     }
