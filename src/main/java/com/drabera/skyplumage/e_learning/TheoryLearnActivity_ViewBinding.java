@@ -55,10 +55,10 @@ public class TheoryLearnActivity_ViewBinding implements Unbinder {
         // Kept in fields so unbind can clear their listeners; the description string names
         // onViewClicked as the click target.
         backButton = Utils.findRequiredView(source, R.id.iv_theory_learn_back, "method 'onViewClicked'");
-        backButton.setOnClickListener(new TheoryLearnClickListener(this, activity));
+        backButton.setOnClickListener(new TheoryLearnBackClickListener(this, activity));
 
         searchButton = Utils.findRequiredView(source, R.id.iv_theory_learn_search, "method 'onViewClicked'");
-        searchButton.setOnClickListener(new TheoryLearnSecondClickListener(this, activity));
+        searchButton.setOnClickListener(new TheoryLearnSearchClickListener(this, activity));
     }
 
     @CallSuper

@@ -51,19 +51,19 @@ public class MeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_me_change_mobile, "field 'btnChangeMoblile' and method 'onViewClicked'");
     target.btnChangeMoblile = Utils.castView(view, R.id.btn_me_change_mobile, "field 'btnChangeMoblile'", Button.class);
     changeMobileView = view;
-    view.setOnClickListener(new ViewClickListenerOne(this, target));
+    view.setOnClickListener(new ChangeMobileClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_me_change_email, "field 'btnChangeEmail' and method 'onViewClicked'");
     target.btnChangeEmail = Utils.castView(view, R.id.btn_me_change_email, "field 'btnChangeEmail'", Button.class);
     changeEmailView = view;
-    view.setOnClickListener(new ViewClickListenerTwo(this, target));
+    view.setOnClickListener(new ChangeEmailClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvm_me_change_pass, "field 'tvmChangePass' and method 'onViewClicked'");
     target.tvmChangePass = Utils.castView(view, R.id.tvm_me_change_pass, "field 'tvmChangePass'", MultiLanguageTextView.class);
     changePassView = view;
-    view.setOnClickListener(new ViewClickListenerThree(this, target));
+    view.setOnClickListener(new ChangePassClickListener(this, target));
     // The logout button has no field; only its click listener is bound.
     view = Utils.findRequiredView(source, R.id.btn_me_logout, "method 'onViewClicked'");
     logoutView = view;
-    view.setOnClickListener(new ViewClickListenerFour(this, target));
+    view.setOnClickListener(new LogoutClickListener(this, target));
   }
 
   @Override

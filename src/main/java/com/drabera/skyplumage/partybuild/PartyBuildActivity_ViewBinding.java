@@ -38,13 +38,13 @@ public class PartyBuildActivity_ViewBinding implements Unbinder {
         target.ivPartyBuildBack = Utils.castView(backView, R.id.iv_party_build_back, "field 'ivPartyBuildBack'", ImageView.class);
         // The local backView shadows the field, so the this. prefix is what stores it for unbind.
         this.backView = backView;
-        backView.setOnClickListener(new PartyBuildViewClickListener(this, target));
+        backView.setOnClickListener(new PartyBuildBackClickListener(this, target));
         target.tvPartyBuildTitle = Utils.findRequiredViewAsType(current, R.id.tv_party_build_title, "field 'tvPartyBuildTitle'", MultiLanguageTextView.class);
         // The search view is kept in a field as well, so unbind can clear its listener.
         View searchItemView = Utils.findRequiredView(current, R.id.iv_party_build_search, "field 'ivPartyBuildSearch' and method 'onViewClicked'");
         target.ivPartyBuildSearch = Utils.castView(searchItemView, R.id.iv_party_build_search, "field 'ivPartyBuildSearch'", ImageView.class);
         this.searchView = searchItemView;
-        searchItemView.setOnClickListener(new PartyBuildActionClickListener(this, target));
+        searchItemView.setOnClickListener(new PartyBuildOpenSearchClickListener(this, target));
         target.tabPartyBuild = Utils.findRequiredViewAsType(current, R.id.tab_party_build, "field 'tabPartyBuild'", TabLayout.class);
         target.rvPartyBuildContent = Utils.findRequiredViewAsType(current, R.id.rv_party_build_content, "field 'rvPartyBuildContent'", RecyclerView.class);
         target.viewTabLine = Utils.findRequiredView(current, R.id.view_tab_line, "field 'viewTabLine'");

@@ -51,7 +51,7 @@ public class LoginActivity extends TopBarActivity {
         AndPermission.with(this)
                 .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .rationale(rationaleListener)
-                .onGranted(new EmptyDeniedAction(this))
+                .onGranted(new EmptyGrantedAction(this))
                 .onDenied(new SettingDialogAction(this))
                 .start();
     }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ViewClickListenerOne extends DebouncingOnClickListener {
+class ChangePassClickListener extends DebouncingOnClickListener {
   final MeFragment_ViewBinding binding;
   final MeFragment fragment;
 
-  ViewClickListenerOne(MeFragment_ViewBinding binding, MeFragment fragment) {
+  ChangePassClickListener(MeFragment_ViewBinding binding, MeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
 
   @Override
-  public void doClick(View p) {
-    fragment.onViewClicked(p);
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
   }
 }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the clicked view on, so a single onViewClicked can tell its views apart.
+ * Like PartyBuildBackClickListener, it forwards the clicked view to onViewClicked.
  */
-class PartyBuildViewClickListener extends DebouncingOnClickListener {
-    PartyBuildViewClickListener(PartyBuildActivity_ViewBinding binding, PartyBuildActivity activity) {
+class PartyBuildOpenSearchClickListener extends DebouncingOnClickListener {
+    PartyBuildOpenSearchClickListener(PartyBuildActivity_ViewBinding binding, PartyBuildActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
+
 
     @Override
     public void doClick(View view) {

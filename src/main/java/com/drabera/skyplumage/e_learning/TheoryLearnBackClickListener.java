@@ -4,19 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class TheoryLearnSecondClickListener extends DebouncingOnClickListener {
+class TheoryLearnBackClickListener extends DebouncingOnClickListener {
 
     final TheoryLearnActivity_ViewBinding binding;
     final TheoryLearnActivity activity;
 
-    TheoryLearnSecondClickListener(TheoryLearnActivity_ViewBinding binding, TheoryLearnActivity activity) {
+    TheoryLearnBackClickListener(TheoryLearnActivity_ViewBinding binding, TheoryLearnActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Forwards the click to the same activity handler as the first listener. The view id tells
-     * them apart.
+     * Forwards the click to the activity, which dispatches on the view id.
      */
     @Override
     public void doClick(View v) {

@@ -8,10 +8,10 @@ import java.util.List;
  * Registered as the grant callback. Once every permission is granted, the login screen simply
  * continues.
  */
-class EmptyDeniedAction implements Action {
+class EmptyGrantedAction implements Action {
     final LoginActivity activity;
 
-    EmptyDeniedAction(LoginActivity activity) {
+    EmptyGrantedAction(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Like PartyBuildViewClickListener, it forwards the clicked view to onViewClicked.
+ * Passes the clicked view on, so a single onViewClicked can tell its views apart.
  */
-class PartyBuildActionClickListener extends DebouncingOnClickListener {
-    PartyBuildActionClickListener(PartyBuildActivity_ViewBinding binding, PartyBuildActivity activity) {
+class PartyBuildBackClickListener extends DebouncingOnClickListener {
+    PartyBuildBackClickListener(PartyBuildActivity_ViewBinding binding, PartyBuildActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
-
 
     @Override
     public void doClick(View view) {

@@ -4,18 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class TheoryLearnClickListener extends DebouncingOnClickListener {
+class TheoryLearnSearchClickListener extends DebouncingOnClickListener {
 
     final TheoryLearnActivity_ViewBinding binding;
     final TheoryLearnActivity activity;
 
-    TheoryLearnClickListener(TheoryLearnActivity_ViewBinding binding, TheoryLearnActivity activity) {
+    TheoryLearnSearchClickListener(TheoryLearnActivity_ViewBinding binding, TheoryLearnActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Forwards the click to the activity, which dispatches on the view id.
+     * Forwards the click to the same activity handler as TheoryLearnBackClickListener. The view
+     * id tells them apart.
      */
     @Override
     public void doClick(View v) {
