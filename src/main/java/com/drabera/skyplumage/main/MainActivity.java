@@ -26,7 +26,7 @@ public class MainActivity extends ListActivity<BaseListAdapter, Presenter> imple
 
     @Override
     public BaseListAdapter createAdapter() {
-        return createAdapter2();
+        return createMainAdapter();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MainActivity extends ListActivity<BaseListAdapter, Presenter> imple
         }
     }
 
-    public MainAdapter createAdapter2() {
+    public MainAdapter createMainAdapter() {
         return new MainAdapter(this, new MainItemClickListener(this));
     }
 

@@ -28,9 +28,9 @@ class MeContract {
 
         void showEmailStep();
 
-        void onMobileCodeSent();
+        void onMobileChanged();
 
-        void onEmailCodeSent();
+        void onEmailChanged();
 
         void showPasswordStep();
 

@@ -301,7 +301,7 @@ public class MeFragment extends BaseFragment<MeContract.MePresenterContract> imp
     }
 
     @Override
-    public void onEmailCodeSent() {
+    public void onEmailChanged() {
         // Called when the email step succeeds; null if the dialog was already dismissed or
         // cancelled.
         if (changeEmailDialog != null) {
@@ -352,7 +352,7 @@ public class MeFragment extends BaseFragment<MeContract.MePresenterContract> imp
     }
 
     @Override
-    public void onMobileCodeSent() {
+    public void onMobileChanged() {
         // Same dismiss-and-clear rule as the other steps.
         if (changeMobileDialog != null) {
             changeMobileDialog.dismiss();

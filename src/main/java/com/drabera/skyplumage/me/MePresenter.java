@@ -59,7 +59,7 @@ public class MePresenter extends BasePresenter<MeContract.MeViewContract> implem
                 mView.showToast("mobile not valid");
             } else {
                 mView.setLoading(true);
-                AccountApi.updateUser(AccountApi.AccountField.MOBILE, mobile, verifyPwd, new MobileCodeCallback(this));
+                AccountApi.updateUser(AccountApi.AccountField.MOBILE, mobile, verifyPwd, new MobileChangeCallback(this));
             }
         }
     }
@@ -73,7 +73,7 @@ public class MePresenter extends BasePresenter<MeContract.MeViewContract> implem
                 mView.showToast("email not valid");
             } else {
                 mView.setLoading(true);
-                AccountApi.updateUser(AccountApi.AccountField.EMAIL, email, verifyPwd, new EmailCodeCallback(this));
+                AccountApi.updateUser(AccountApi.AccountField.EMAIL, email, verifyPwd, new EmailChangeCallback(this));
             }
         }
     }

@@ -6,7 +6,8 @@ import java.io.File;
 
 class LearningContract {
     /**
-     * showProgress2 takes a value on a 0–10000 scale. setJumpPosition takes a 0-based page index.
+     * showDownloadProgress takes a value on a 0–10000 scale. setJumpPosition takes a 0-based page
+     * index.
      */
     interface View extends BaseView<Presenter> {
         void setProgressText(String progress);
@@ -21,7 +22,7 @@ class LearningContract {
 
         void dismissProgress();
 
-        void showProgress2(int progress);
+        void showDownloadProgress(int progress);
     }
 
     interface Presenter extends com.drabera.skyplumage.base.Presenter {

@@ -108,7 +108,7 @@ public class LearningFragment extends BaseFragment<LearningContract.Presenter> i
      * maximum of 10000 means 2500 draws a quarter.
      */
     @Override
-    public void showProgress2(int progress) {
+    public void showDownloadProgress(int progress) {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -119,7 +119,7 @@ public class LearningFragment extends BaseFragment<LearningContract.Presenter> i
     }
 
     /**
-     * Clearing the field lets the next showProgress2 build a fresh dialog.
+     * Clearing the field lets the next showDownloadProgress build a fresh dialog.
      */
     @Override
     public void dismissProgress() {

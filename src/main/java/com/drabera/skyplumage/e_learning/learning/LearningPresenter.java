@@ -31,7 +31,7 @@ public class LearningPresenter extends BasePresenter<LearningContract.View>
         courseId = mView.getActivity().getIntent().getStringExtra(ID_KEY);
         String attachment = mView.getActivity().getIntent().getStringExtra(PATH_KEY);
         int progress = mView.getActivity().getIntent().getIntExtra(PROGRESS_KEY, 0);
-        mView.showProgress2(0);
+        mView.showDownloadProgress(0);
         AttachmentDownloader.downloadAttachment(mView.getContext(), courseId, attachment,
                 new LearningProgressListener(this, progress));
     }

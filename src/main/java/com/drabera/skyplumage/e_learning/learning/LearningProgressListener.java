@@ -31,7 +31,7 @@ class LearningProgressListener implements AttachmentDownloader.DownloadListener 
     @Override
     public void onProgress(long downloaded, long total) {
         // Scaled to the progress dialog's maximum of 10000
-        presenter.mView.showProgress2((int) (downloaded / (double) total * 10000));
+        presenter.mView.showDownloadProgress((int) (downloaded / (double) total * 10000));
     }
 
     @Override

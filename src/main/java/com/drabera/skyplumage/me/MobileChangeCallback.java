@@ -6,10 +6,10 @@ import app.security.GsonHolder;
 import com.drabera.skyplumage.base.ResponseCallback;
 import com.android.volley.VolleyError;
 
-class EmailCodeCallback implements ResponseCallback {
+class MobileChangeCallback implements ResponseCallback {
     final MePresenter presenter;
 
-    EmailCodeCallback(MePresenter presenter) {
+    MobileChangeCallback(MePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -17,9 +17,9 @@ class EmailCodeCallback implements ResponseCallback {
     public void onResponse(JSONObject response) {
         ContactResponse contactResponse = GsonHolder.fromJson(response.toString(), ContactResponse.class);
         if (1 == contactResponse.success) {
-            presenter.mView.setEmail(contactResponse.data.email);
+            presenter.mView.setTelPhone(contactResponse.data.phone);
             presenter.mView.setLoading(false);
-            presenter.mView.onEmailCodeSent();
+            presenter.mView.onMobileChanged();
         } else {
             presenter.mView.setLoading(false);
             presenter.mView.showToast(contactResponse.errorCode);

@@ -6,10 +6,10 @@ import app.security.GsonHolder;
 import com.drabera.skyplumage.base.ResponseCallback;
 import com.android.volley.VolleyError;
 
-class MobileCodeCallback implements ResponseCallback {
+class EmailChangeCallback implements ResponseCallback {
     final MePresenter presenter;
 
-    MobileCodeCallback(MePresenter presenter) {
+    EmailChangeCallback(MePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -17,9 +17,9 @@ class MobileCodeCallback implements ResponseCallback {
     public void onResponse(JSONObject response) {
         ContactResponse contactResponse = GsonHolder.fromJson(response.toString(), ContactResponse.class);
         if (1 == contactResponse.success) {
-            presenter.mView.setTelPhone(contactResponse.data.phone);
+            presenter.mView.setEmail(contactResponse.data.email);
             presenter.mView.setLoading(false);
-            presenter.mView.onMobileCodeSent();
+            presenter.mView.onEmailChanged();
         } else {
             presenter.mView.setLoading(false);
             presenter.mView.showToast(contactResponse.errorCode);
