@@ -52,22 +52,6 @@ public class TheoryLearnActivity extends AppCompatActivity {
 
     CommonAdapter<ArticleListResponse.Article> adapter;
 
-    /**
-     * Static entry points let the tab listener and other helpers in this package reach the private
-     * loaders.
-     */
-    static void loadNoticesOf(TheoryLearnActivity activity, String category) {
-        activity.loadNotices(category);
-    }
-
-    /**
-     * The raw list must hold PartyBuildTab elements, because addTabs reads menuName and id from
-     * them.
-     */
-    static void addTabsTo(TheoryLearnActivity activity, List tabs) {
-        activity.addTabs(tabs);
-    }
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,7 +94,7 @@ public class TheoryLearnActivity extends AppCompatActivity {
         }
     }
 
-    private void addTabs(List<PartyBuildTabResponse.PartyBuildTab> tabs) {
+    void addTabs(List<PartyBuildTabResponse.PartyBuildTab> tabs) {
 
         // An empty tab list adds no tabs and loads no notices.
         for (int i = 0; i < tabs.size(); i++) {
@@ -166,7 +150,7 @@ public class TheoryLearnActivity extends AppCompatActivity {
 
     }
 
-    private void loadNotices(String category) {
+    void loadNotices(String category) {
         JSONObject params = new JSONObject();
         try {
             params.put("page", 1);

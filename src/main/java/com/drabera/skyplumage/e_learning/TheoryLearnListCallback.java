@@ -25,7 +25,7 @@ class TheoryLearnListCallback implements ResponseCallback {
         PartyBuildTabResponse response = GsonHolder.fromJson(jsonObject.toString(), PartyBuildTabResponse.class);
         // Tabs are added only when success is 1. Any other value leaves the screen unchanged.
         if (response.success == 1) {
-            TheoryLearnActivity.addTabsTo(activity, response.data);
+            activity.addTabs(response.data);
         }
     }
 

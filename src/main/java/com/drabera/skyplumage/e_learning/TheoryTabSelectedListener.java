@@ -14,9 +14,9 @@ import java.util.List;
  */
 class TheoryTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
-    TheoryTabSelectedListener(TheoryLearnActivity a, List ts) {
-        this.activity = a;
-        this.tabs = ts;
+    TheoryTabSelectedListener(TheoryLearnActivity activity, List<PartyBuildTabResponse.PartyBuildTab> tabs) {
+        this.activity = activity;
+        this.tabs = tabs;
     }
 
     @Override
@@ -26,7 +26,7 @@ class TheoryTabSelectedListener implements TabLayout.OnTabSelectedListener {
         tv.setTextColor(ContextCompat.getColor(activity, R.color.white));
         tv.setBackgroundResource(R.drawable.shape_partybuild_selected);
         // Each selection reloads the notices for that tab's id.
-        TheoryLearnActivity.loadNoticesOf(activity, ((PartyBuildTabResponse.PartyBuildTab) tabs.get(tab.getPosition())).id);
+        activity.loadNotices(tabs.get(tab.getPosition()).id);
     }
 
     @Override
@@ -41,7 +41,7 @@ class TheoryTabSelectedListener implements TabLayout.OnTabSelectedListener {
     }
 
 
-    final List tabs;
+    final List<PartyBuildTabResponse.PartyBuildTab> tabs;
 
     final TheoryLearnActivity activity;
 

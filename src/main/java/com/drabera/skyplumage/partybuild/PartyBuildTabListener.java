@@ -12,7 +12,7 @@ import java.util.List;
  * Styles the selected tab and passes the matching category id to the activity.
  */
 class PartyBuildTabListener implements TabLayout.OnTabSelectedListener {
-    PartyBuildTabListener(PartyBuildActivity activity, List tabs) {
+    PartyBuildTabListener(PartyBuildActivity activity, List<PartyBuildTabResponse.PartyBuildTab> tabs) {
         this.activity = activity;
         this.tabs = tabs;
     }
@@ -24,7 +24,7 @@ class PartyBuildTabListener implements TabLayout.OnTabSelectedListener {
         view.setTextColor(ContextCompat.getColor(activity, R.color.white));
         view.setBackgroundResource(R.drawable.shape_partybuild_selected);
         // Tab position indexes tabs, so the list must be in the same order as the tabs were added.
-        activity.loadNotices(((PartyBuildTabResponse.PartyBuildTab) tabs.get(tab.getPosition())).id);
+        activity.loadNotices(tabs.get(tab.getPosition()).id);
     }
 
     @Override
@@ -42,5 +42,5 @@ class PartyBuildTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     private final PartyBuildActivity activity;
-    private final List tabs;
+    private final List<PartyBuildTabResponse.PartyBuildTab> tabs;
 }
