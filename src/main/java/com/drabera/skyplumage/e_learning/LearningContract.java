@@ -22,13 +22,13 @@ class LearningContract {
     }
 
     /**
-     * In openLearning, player carries the learn percent that is passed on as the "progress" extra.
+     * In openLearning, progress carries the learn percent that is passed on as the "progress" extra.
      */
     interface LearningPresenter extends Presenter {
 
         /**
          * 打开学习界面
          */
-        void openLearning(String resourceId, String filePath, int player);
+        void openLearning(String resourceId, String filePath, int progress);
     }
 }

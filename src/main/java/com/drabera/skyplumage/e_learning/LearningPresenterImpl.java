@@ -24,12 +24,12 @@ public class LearningPresenterImpl extends BasePresenter<LearningContract.Learni
     }
 
     @Override
-    public void openLearning(String attachmentId, String filePath, int player) {
+    public void openLearning(String attachmentId, String filePath, int progress) {
         // The Learning screen reads the keys id, progress and path; progress is the learn percent.
         mView.startActivity(
                 new Intent(mView.getActivity(), Learning.class)
                         .putExtra("id", attachmentId)
-                        .putExtra("progress", player)
+                        .putExtra("progress", progress)
                         .putExtra("path", filePath)
         );
     }

@@ -10,18 +10,18 @@ import com.drabera.skyplumage.partybuild.CommonWebWithVideoActivity;
 
 class TheoryItemClickListener implements CommonAdapter.OnItemClickListener {
 
-    TheoryItemClickListener(TheoryLearnActivity a) {
-        activity = a;
+    TheoryItemClickListener(TheoryLearnActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onItemClick(ViewGroup parent, View view, Object data, int position) {
-        ArticleListResponse.Article d = (ArticleListResponse.Article)data;
+        ArticleListResponse.Article article = (ArticleListResponse.Article) data;
         Intent intent = new Intent(activity, CommonWebWithVideoActivity.class);
-        intent.putExtra("title", d.subCategorieName);
+        intent.putExtra("title", article.subCategorieName);
         // When isOuterChain is 1, outerChainUrl opens as given; otherwise url is appended to the
         // fixed server prefix.
-        intent.putExtra("url", d.isOuterChain == 1 ? d.outerChainUrl : "http://training.example:8089/" + d.url);
+        intent.putExtra("url", article.isOuterChain == 1 ? article.outerChainUrl : "http://training.example:8089/" + article.url);
         activity.startActivity(intent);
     }
 

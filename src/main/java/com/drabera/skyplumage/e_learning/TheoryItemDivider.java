@@ -6,8 +6,8 @@ import android.view.View;
 
 class TheoryItemDivider extends RecyclerView.ItemDecoration {
 
-    TheoryItemDivider(TheoryLearnActivity a) {
-        this.activity = a;
+    TheoryItemDivider(TheoryLearnActivity activity) {
+        this.activity = activity;
     }
 
     @Override

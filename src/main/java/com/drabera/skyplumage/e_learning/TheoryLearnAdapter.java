@@ -13,9 +13,9 @@ import java.util.List;
 
 class TheoryLearnAdapter extends CommonAdapter<ArticleListResponse.Article> {
 
-    TheoryLearnAdapter(TheoryLearnActivity a, Context context, int layoutId, List datas) {
+    TheoryLearnAdapter(TheoryLearnActivity activity, Context context, int layoutId, List datas) {
         super(context, layoutId, datas);
-        this.activity = a;
+        this.activity = activity;
     }
 
     @Override

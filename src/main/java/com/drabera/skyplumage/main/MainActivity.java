@@ -50,11 +50,11 @@ public class MainActivity extends ListActivity<BaseListAdapter, Presenter> imple
         rv.addItemDecoration(new GridDivider(lineHeight, lineColor));
         rv.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        TopBar topBar = (TopBar) ButterKnife.findById(this, R.id.tb_list_activity_2);
-        topBar.setVisibility(View.VISIBLE);
-        topBar.setupForMain();
-        topBar.setLeftVisible(true);
-        topBar.setRightVisible(true);
+        TopBar mainTopBar = ButterKnife.findById(this, R.id.tb_list_activity_2);
+        mainTopBar.setVisibility(View.VISIBLE);
+        mainTopBar.setupForMain();
+        mainTopBar.setLeftVisible(true);
+        mainTopBar.setRightVisible(true);
 
         presenter.checkVersion();
         // the banner is loaded only once per process

@@ -17,14 +17,14 @@ public class AccountApi {
         ApiRequest.request("APP_ACCOUNT_USERINFO", new JSONObject(), callback);
     }
 
-    static void updateUser(AccountField accountField, String mobile,
+    static void updateUser(AccountField accountField, String value,
                            String verifyPwd, ResponseCallback callback) {
         JSONObject data = new JSONObject();
         try {
             if (accountField.getArgName().equalsIgnoreCase(AccountField.PASSWORD.getArgName()))
-                data.put(accountField.getArgName(), AesUtils.encrypt(mobile, "AES_KEY_16_BYTES"));
+                data.put(accountField.getArgName(), AesUtils.encrypt(value, "AES_KEY_16_BYTES"));
             else
-                data.put(accountField.getArgName(), mobile);
+                data.put(accountField.getArgName(), value);
             data.put(VERIFY_PWD, verifyPwd);
         } catch (JSONException e) {
             Logger.error(e);

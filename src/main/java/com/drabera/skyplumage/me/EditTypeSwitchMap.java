@@ -5,21 +5,21 @@ class EditTypeSwitchMap {
      * Maps each AccountField ordinal to a case number: EMAIL 1, PASSWORD 2, MOBILE 3. Any other
      * ordinal stays 0.
      */
-    static final int[] $SwitchMap$com$hna$skyplumage$me$AccountApi$AccountField = new int[AccountApi.AccountField.values().length];
+    static final int[] FIELD_CASES = new int[AccountApi.AccountField.values().length];
 
     static {
         // Each entry is guarded, so a missing enum constant leaves its slot at 0 instead of
         // failing class loading.
         try {
-            $SwitchMap$com$hna$skyplumage$me$AccountApi$AccountField[AccountApi.AccountField.EMAIL.ordinal()] = 1;
+            FIELD_CASES[AccountApi.AccountField.EMAIL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$hna$skyplumage$me$AccountApi$AccountField[AccountApi.AccountField.PASSWORD.ordinal()] = 2;
+            FIELD_CASES[AccountApi.AccountField.PASSWORD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$hna$skyplumage$me$AccountApi$AccountField[AccountApi.AccountField.MOBILE.ordinal()] = 3;
+            FIELD_CASES[AccountApi.AccountField.MOBILE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
     }

@@ -48,7 +48,7 @@ class LogoutResponseCallback implements ResponseCallback {
      * On a network error only the progress is hidden; the stored login state is kept.
      */
     @Override
-    public void onError(VolleyError er) {
+    public void onError(VolleyError error) {
         presenter.mView.hideProgress();
     }
 }

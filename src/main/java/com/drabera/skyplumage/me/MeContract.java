@@ -20,7 +20,7 @@ class MeContract {
         
         void setLevelName(String levelName);
 
-        void setSex(String men);
+        void setSex(String sex);
 
         void setLoading(boolean loading);
 

@@ -20,9 +20,9 @@ public class MePresenter extends BasePresenter<MeContract.MeViewContract> implem
     /**
      * 性别格式化
      */
-    final String toSexText(int men) {
+    final String toSexText(int sex) {
         String ret = "";
-        switch (men) {
+        switch (sex) {
             case 0: ret = "女"; break;
             case 1: ret = "男"; break;
         }

@@ -171,14 +171,14 @@ public class PartyBuildActivity extends AppCompatActivity {
     /**
      * 加载列表数据
      */
-    void loadNotices(String categary) {
+    void loadNotices(String category) {
         JSONObject postData = new JSONObject();
         try {
             postData.put("page", 1);
             // Page 1 with Integer.MAX_VALUE rows asks for every notice of the category in a single
             // page. The title is sent empty here, while the search page puts the key in it.
             postData.put("rows", Integer.MAX_VALUE);
-            postData.put("categorie", categary);
+            postData.put("categorie", category);
             postData.put("title", "");
         } catch (JSONException e) {
             Logger.error(e);

@@ -34,11 +34,10 @@ public class PartyBuildActivity_ViewBinding implements Unbinder {
     public PartyBuildActivity_ViewBinding(PartyBuildActivity target, View current) {
         this.target = target;
 
-        View backView = Utils.findRequiredView(current, R.id.iv_party_build_back, "field 'ivPartyBuildBack' and method 'onViewClicked'");
-        target.ivPartyBuildBack = Utils.castView(backView, R.id.iv_party_build_back, "field 'ivPartyBuildBack'", ImageView.class);
-        // The local backView shadows the field, so the this. prefix is what stores it for unbind.
-        this.backView = backView;
-        backView.setOnClickListener(new PartyBuildBackClickListener(this, target));
+        View backItemView = Utils.findRequiredView(current, R.id.iv_party_build_back, "field 'ivPartyBuildBack' and method 'onViewClicked'");
+        target.ivPartyBuildBack = Utils.castView(backItemView, R.id.iv_party_build_back, "field 'ivPartyBuildBack'", ImageView.class);
+        this.backView = backItemView;
+        backItemView.setOnClickListener(new PartyBuildBackClickListener(this, target));
         target.tvPartyBuildTitle = Utils.findRequiredViewAsType(current, R.id.tv_party_build_title, "field 'tvPartyBuildTitle'", MultiLanguageTextView.class);
         // The search view is kept in a field as well, so unbind can clear its listener.
         View searchItemView = Utils.findRequiredView(current, R.id.iv_party_build_search, "field 'ivPartyBuildSearch' and method 'onViewClicked'");

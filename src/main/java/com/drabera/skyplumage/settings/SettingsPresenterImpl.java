@@ -7,8 +7,8 @@ import com.drabera.skyplumage.base.BasePresenter;
 
 public class SettingsPresenterImpl extends BasePresenter<SettingsContract.SettingsView> implements SettingsContract.SettingsPresenter {
 
-    public SettingsPresenterImpl(SettingsContract.SettingsView mView) {
-        super(mView);
+    public SettingsPresenterImpl(SettingsContract.SettingsView view) {
+        super(view);
     }
 
     @Override

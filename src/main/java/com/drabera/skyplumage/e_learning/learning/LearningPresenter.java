@@ -29,10 +29,10 @@ public class LearningPresenter extends BasePresenter<LearningContract.View>
     @Override
     public void start() {
         courseId = mView.getActivity().getIntent().getStringExtra(ID_KEY);
-        String attachment = mView.getActivity().getIntent().getStringExtra(PATH_KEY);
+        String path = mView.getActivity().getIntent().getStringExtra(PATH_KEY);
         int progress = mView.getActivity().getIntent().getIntExtra(PROGRESS_KEY, 0);
         mView.showDownloadProgress(0);
-        AttachmentDownloader.downloadAttachment(mView.getContext(), courseId, attachment,
+        AttachmentDownloader.downloadAttachment(mView.getContext(), courseId, path,
                 new LearningProgressListener(this, progress));
     }
 
