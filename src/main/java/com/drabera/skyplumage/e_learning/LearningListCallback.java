@@ -6,8 +6,6 @@ import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
-import java.util.ArrayList;
-
 import org.json.JSONObject;
 
 /**
@@ -27,7 +25,7 @@ class LearningListCallback implements ResponseCallback {
         // Only a success of 1 updates the list; any other value shows errorInfo as a toast and
         // leaves the list as it was.
         if (1 == result.success) {
-            presenter.mView.showList((ArrayList<LearningListResponse.LearningAttachment>) result.data);
+            presenter.mView.showList(result.data);
             // Empty data still reaches the adapter before the empty view replaces the list.
             if (result.data.size()<=0){
                 presenter.mView.showEmpty(true);

@@ -1,7 +1,5 @@
 package com.drabera.skyplumage.partybuild;
 
-import java.util.List;
-
 import org.json.JSONObject;
 
 import app.security.GsonHolder;
@@ -30,7 +28,7 @@ class PartyBuildCategoryCallback implements ResponseCallback {
         // Only success == 1 builds the tabs. Any other value leaves the screen without tabs and
         // without a message.
         if (resp.success == 1) {
-            activity.addTabs((List) resp.data);
+            activity.addTabs(resp.data);
         }
     }
 

@@ -2,8 +2,6 @@ package com.drabera.skyplumage.partybuild;
 
 import android.view.View;
 
-import java.util.List;
-
 import org.json.JSONObject;
 
 import app.security.GsonHolder;
@@ -39,7 +37,7 @@ class PartyBuildListCallback implements ResponseCallback {
         if (resp.success == 1) {
             // Success hands the whole list to showContent, which decides how to show an empty
             // list.
-            activity.showContent((List) resp.data);
+            activity.showContent(resp.data);
         } else {
             if (activity.adapter != null) {
                 activity.adapter.clear();

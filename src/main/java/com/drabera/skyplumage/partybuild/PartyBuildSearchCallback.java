@@ -2,8 +2,6 @@ package com.drabera.skyplumage.partybuild;
 
 import android.view.View;
 
-import java.util.List;
-
 import org.json.JSONObject;
 
 import app.security.GsonHolder;
@@ -38,8 +36,8 @@ class PartyBuildSearchCallback implements ResponseCallback {
 
         final ArticleListResponse resp = GsonHolder.fromJson(response.toString(), ArticleListResponse.class);
         if (resp.success == 1) {
-            // Only success == 1 passes the articles on. The cast assumes data holds articles.
-            activity.showResults((List) resp.data);
+            // Only success == 1 passes the articles on.
+            activity.showResults(resp.data);
         } else {
             if (activity.resultAdapter != null) {
                 activity.resultAdapter.clear();
