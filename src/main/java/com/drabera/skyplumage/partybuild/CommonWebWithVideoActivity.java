@@ -56,7 +56,7 @@ public class CommonWebWithVideoActivity extends AppCompatActivity {
         this.url = getIntent().getStringExtra("url");
         this.tvCommonwebTitle.setText(title);
         // 进度提示框
-        this.progressDialog = new ProgressDialog(this, 3);
+        this.progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         this.progressDialog.setMessage(getString(R.string.net_loading));
         WebSettings webSettings = this.webviewCommon.getSettings();
         webSettings.setJavaScriptEnabled(true); // 支持JavaScript脚本

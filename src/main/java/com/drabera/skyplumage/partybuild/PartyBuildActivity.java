@@ -74,7 +74,7 @@ public class PartyBuildActivity extends AppCompatActivity {
 
         // One dialog serves both the menu request and the list request. It is shown before each
         // one.
-        progressDialog = new ProgressDialog(this, 3);
+        progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setMessage(getString(R.string.net_loading));
 
         tvPartyBuildTitle.setTexts(getResources().getStringArray(R.array.item_party_build));

@@ -89,7 +89,7 @@ public class PartyBuildSearchActivity extends AppCompatActivity {
                 .placeholder(R.mipmap.app_icon)
                 .error(R.mipmap.app_icon);
 
-        progressDialog = new ProgressDialog(this, 3);
+        progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setMessage(this.getString(R.string.net_searching));
 
         this.tvPartybuildSearchTitle.setTexts(this.learnMode ?
