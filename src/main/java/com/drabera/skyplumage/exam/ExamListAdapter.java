@@ -48,8 +48,6 @@ class ExamListAdapter extends BaseListAdapter<TrainingRecordResponse> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemHolder itemHolder = (ItemHolder) holder;
-
     }
 
     class ItemHolder extends RecyclerView.ViewHolder {

@@ -45,8 +45,7 @@ public class GuideFragment extends BaseFragment<GuideContract.Presenter> impleme
     // at 100.
     showProgress(getString(R.string.net_loading));
 
-    ProgressChromeClient chromeClient = new ProgressChromeClient(this);
-    this.wv.setWebChromeClient(chromeClient);
+    this.wv.setWebChromeClient(new ProgressChromeClient(this));
     this.wv.requestFocusFromTouch();
 
     this.wv.getSettings().setAppCacheEnabled(false);

@@ -28,8 +28,7 @@ class DocumentOpeningWebViewClient extends WebViewClient {
                     || url.endsWith(".ppt")
                     || url.endsWith(".pptx")
                     || url.endsWith(".pdf")) {
-                FileDownloader downloader = new FileDownloader(activity, url);
-                downloader.start();
+                new FileDownloader(activity, url).start();
             } else {
                 view.loadUrl(url);
             }

@@ -1,6 +1,5 @@
 package com.drabera.skyplumage.about.detail;
 
-import android.content.Intent;
 import android.support.annotation.ArrayRes;
 import android.support.v4.app.Fragment;
 
@@ -16,7 +15,6 @@ public class AboutDetailActivity extends TopBarActivity {
     @Override
     @ArrayRes
     public int setTitle() {
-        Intent intent = getIntent();
-        return intent.getIntExtra("title", R.array.title_about);
+        return getIntent().getIntExtra("title", R.array.title_about);
     }
 }

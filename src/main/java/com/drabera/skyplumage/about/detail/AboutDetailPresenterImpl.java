@@ -1,7 +1,5 @@
 package com.drabera.skyplumage.about.detail;
 
-import android.app.Activity;
-
 import com.drabera.skyplumage.R;
 import com.drabera.skyplumage.base.BasePresenter;
 
@@ -14,8 +12,7 @@ public class AboutDetailPresenterImpl extends BasePresenter<AboutDetailContract.
 
     @Override
     public void start() {
-        Activity mActivity = mView.getActivity();
-        int type = mActivity.getIntent().getIntExtra(EXTRA_TITLE, R.array.title_about);
+        int type = mView.getActivity().getIntent().getIntExtra(EXTRA_TITLE, R.array.title_about);
         if (R.array.about_intro_app == type) {
             mView.showDescriptionRes(R.string.about_app_detail);
         } else if (R.array.about_intro_cons == type) {

@@ -10,8 +10,6 @@ class Recover1SubmitClickListener extends DebouncingOnClickListener {
   final Recover1Fragment fragment;
 
   Recover1SubmitClickListener(Recover1Fragment_ViewBinding binding, Recover1Fragment fragment) {
-    super();
-
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -10,8 +10,6 @@ class Recover2SubmitClickListener extends DebouncingOnClickListener {
   final Recover2Fragment fragment;
 
   Recover2SubmitClickListener(Recover2Fragment_ViewBinding binding, Recover2Fragment fragment) {
-    super();
-
     this.binding = binding;
     this.fragment = fragment;
   }
