@@ -14,11 +14,11 @@ class LearningContract {
      * showLoading drives the spinner; showEmpty swaps the empty view and the list.
      */
     interface LearningView extends BaseView<LearningPresenter> {
-        void showLoading(boolean b);
+        void showLoading(boolean refreshing);
 
         void showList(ArrayList<LearningListResponse.LearningAttachment> attachments);
 
-        void showEmpty(boolean b);
+        void showEmpty(boolean isEmpty);
     }
 
     /**

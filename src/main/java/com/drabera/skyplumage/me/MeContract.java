@@ -42,7 +42,7 @@ class MeContract {
 
         void onVerifySuccess();
 
-        void setEditable(boolean bool);
+        void setEditable(boolean isEditable);
     }
 
     interface MePresenterContract extends Presenter {
