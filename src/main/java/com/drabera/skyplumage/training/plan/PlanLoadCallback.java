@@ -39,7 +39,7 @@ class PlanLoadCallback implements TrainingPlanApi.TrainingPlanPairCallback {
                         plan.typeName = "\u6a21\u62df\u673a\u8bad\u7ec3";
                         plan.id = record.id;
                         plan.date = presenter.extractDate(record.trainingDate);
-                        plan.time = TrainingPlanTabPresenter.access$2900(presenter, record.trainingStartTime, record.trainingEndTime);
+                        plan.time = presenter.formatPeriod(record.trainingStartTime, record.trainingEndTime);
                         plan.location = record.region;
                         plan.modelType = record.modelType;
                         plan.trainingTypeName = record.trainingTypeName;
@@ -55,7 +55,7 @@ class PlanLoadCallback implements TrainingPlanApi.TrainingPlanPairCallback {
                         // Course rows use courseDetailId as the plan id, not a field named id.
                         plan.id = record.courseDetailId;
                         plan.date = presenter.extractDate(record.courseDate);
-                        plan.time = TrainingPlanTabPresenter.access$2900(presenter, record.beginTime, record.endTime);
+                        plan.time = presenter.formatPeriod(record.beginTime, record.endTime);
                         plan.location = record.roomLocation;
 
                         presenter.plans.add(plan);

@@ -38,13 +38,6 @@ class TrainingPlanTabPresenter extends BasePresenter<TrainingPlanContract.Traini
 
   ArrayList<TrainingPlan> plans;
 
-  /**
-   * Static bridge to the private formatPeriod for callers outside this class.
-   */
-  static String access$2900(TrainingPlanTabPresenter presenter, String start, String end) {
-    return presenter.formatPeriod(start, end);
-  }
-
   static TrainingPlanTabPresenter getInstance() {
     // Built once: the calendar fragment is the first view and tab 1 is current; the list fragment
     // gets the presenter here too.
@@ -78,7 +71,7 @@ class TrainingPlanTabPresenter extends BasePresenter<TrainingPlanContract.Traini
   }
 
   // Joins the time parts of "date time" start and end values as "start-end".
-  private String formatPeriod(String start, String end) {
+  String formatPeriod(String start, String end) {
     // Both values must contain a space, or this throws; "x 08:00" and "x 10:30" give
     // "08:00-10:30".
     return start.split(" ")[1] + "-" + end.split(" ")[1];
