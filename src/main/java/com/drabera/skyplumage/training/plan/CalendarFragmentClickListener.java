@@ -12,13 +12,13 @@ class CalendarFragmentClickListener extends DebouncingOnClickListener {
 
   final TrainingPlanCalendarFragment fragment;
 
-  CalendarFragmentClickListener(TrainingPlanCalendarFragment_ViewBinding paramViewBinding, TrainingPlanCalendarFragment paramTrainingPlanCalendarFragment) {
-    this.binding = paramViewBinding;
-    this.fragment = paramTrainingPlanCalendarFragment;
+  CalendarFragmentClickListener(TrainingPlanCalendarFragment_ViewBinding binding, TrainingPlanCalendarFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.fragment.onViewClicked(paramView);
+  public void doClick(View view) {
+    this.fragment.onViewClicked(view);
   }
 }

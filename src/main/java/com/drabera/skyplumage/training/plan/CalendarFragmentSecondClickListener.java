@@ -13,13 +13,13 @@ class CalendarFragmentSecondClickListener extends DebouncingOnClickListener {
 
   final TrainingPlanCalendarFragment fragment;
 
-  CalendarFragmentSecondClickListener(TrainingPlanCalendarFragment_ViewBinding paramViewBinding, TrainingPlanCalendarFragment paramTrainingPlanCalendarFragment) {
-    this.binding = paramViewBinding;
-    this.fragment = paramTrainingPlanCalendarFragment;
+  CalendarFragmentSecondClickListener(TrainingPlanCalendarFragment_ViewBinding binding, TrainingPlanCalendarFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.fragment.onViewClicked(paramView);
+  public void doClick(View view) {
+    this.fragment.onViewClicked(view);
   }
 }

@@ -12,13 +12,13 @@ class ListFragmentClickListener extends DebouncingOnClickListener {
 
   final TrainingPlanListFragment fragment;
 
-  ListFragmentClickListener(TrainingPlanListFragment_ViewBinding paramViewBinding, TrainingPlanListFragment paramTrainingPlanListFragment) {
-    this.binding = paramViewBinding;
-    this.fragment = paramTrainingPlanListFragment;
+  ListFragmentClickListener(TrainingPlanListFragment_ViewBinding binding, TrainingPlanListFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.fragment.onViewClicked(paramView);
+  public void doClick(View view) {
+    this.fragment.onViewClicked(view);
   }
 }

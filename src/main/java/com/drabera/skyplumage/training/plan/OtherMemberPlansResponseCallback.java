@@ -12,12 +12,12 @@ import org.json.JSONObject;
 class OtherMemberPlansResponseCallback implements ResponseCallback {
   final OtherMemberTrainPlanActivity activity;
 
-  OtherMemberPlansResponseCallback(OtherMemberTrainPlanActivity paramOtherMemberTrainPlanActivity) {
-    this.activity = paramOtherMemberTrainPlanActivity;
+  OtherMemberPlansResponseCallback(OtherMemberTrainPlanActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onError(VolleyError paramError) {
+  public void onError(VolleyError error) {
     this.activity.progressDialog.dismiss();
     // 0 is View.VISIBLE: the no-data view shows, while the adapter still gets the plans already
     // held.
@@ -26,9 +26,9 @@ class OtherMemberPlansResponseCallback implements ResponseCallback {
   }
 
   @Override
-  public void onResponse(JSONObject paramJSONObject) {
+  public void onResponse(JSONObject response) {
     this.activity.progressDialog.dismiss();
-    OtherMemberPlanResponse otherMemberPlanResponse = GsonHolder.fromJson(paramJSONObject.toString(), OtherMemberPlanResponse.class);
+    OtherMemberPlanResponse otherMemberPlanResponse = GsonHolder.fromJson(response.toString(), OtherMemberPlanResponse.class);
     // A failed response, a null list or an empty list all show no-data and leave plans unchanged.
     if (otherMemberPlanResponse.success != 1 || otherMemberPlanResponse.data == null || ((ArrayList)otherMemberPlanResponse.data).size() <= 0) {
       this.activity.llOtherMemberPlansNodata.setVisibility(0);

@@ -13,13 +13,13 @@ class OtherMemberTrainPlanClickListener extends DebouncingOnClickListener {
 
   final OtherMemberTrainPlanActivity activity;
 
-  OtherMemberTrainPlanClickListener(OtherMemberTrainPlanActivity_ViewBinding paramViewBinding, OtherMemberTrainPlanActivity paramOtherMemberTrainPlanActivity) {
-    this.binding = paramViewBinding;
-    this.activity = paramOtherMemberTrainPlanActivity;
+  OtherMemberTrainPlanClickListener(OtherMemberTrainPlanActivity_ViewBinding binding, OtherMemberTrainPlanActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     this.activity.onViewClicked();
   }
 }

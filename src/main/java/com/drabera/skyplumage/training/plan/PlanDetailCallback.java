@@ -11,28 +11,28 @@ import org.json.JSONObject;
 final class PlanDetailCallback implements ResponseCallback {
   final TrainingPlanApi.TrainingPlanCallback callback;
 
-  PlanDetailCallback(TrainingPlanApi.TrainingPlanCallback paramTrainingPlanCallback) {
-    this.callback = paramTrainingPlanCallback;
+  PlanDetailCallback(TrainingPlanApi.TrainingPlanCallback callback) {
+    this.callback = callback;
   }
 
   @Override
-  public void onError(VolleyError paramError) {
+  public void onError(VolleyError error) {
     // Only the first transport error of the pair is reported; the flag also drops any later
     // response of this load.
     if (!TrainingPlanApi.detailFailed) {
       TrainingPlanApi.detailFailed = true;
-      this.callback.onFail(paramError);
+      this.callback.onFail(error);
     }
   }
 
   @Override
-  public void onResponse(JSONObject paramJSONObject) {
+  public void onResponse(JSONObject response) {
     if (!TrainingPlanApi.detailFailed) {
       // Only the envelope's success flag is read; the raw JSON is passed on.
-      BaseResponse baseResponse = GsonHolder.fromJson(paramJSONObject.toString(), BaseResponse.class);
+      BaseResponse baseResponse = GsonHolder.fromJson(response.toString(), BaseResponse.class);
       if (1 == baseResponse.success) {
         TrainingPlanApi.detailResponseCount++;
-        TrainingPlanApi.detailResponse = paramJSONObject;
+        TrainingPlanApi.detailResponse = response;
         // Only successes raise the count, so 2 means detail and members both succeeded; the later
         // one delivers both.
         if (2 == TrainingPlanApi.detailResponseCount) {

@@ -11,28 +11,28 @@ import org.json.JSONObject;
 final class ReleaseListCallback implements ResponseCallback {
   final TrainingPlanApi.TrainingPlanPairCallback callback;
 
-  ReleaseListCallback(TrainingPlanApi.TrainingPlanPairCallback paramTrainingPlanPairCallback) {
-    this.callback = paramTrainingPlanPairCallback;
+  ReleaseListCallback(TrainingPlanApi.TrainingPlanPairCallback callback) {
+    this.callback = callback;
   }
 
   @Override
-  public void onError(VolleyError paramError) {
+  public void onError(VolleyError error) {
     // Only the first transport error of the pair is reported; the flag also drops any later
     // response of this load.
     if (!TrainingPlanApi.listFailed) {
       TrainingPlanApi.listFailed = true;
-      this.callback.onLoadFail(paramError);
+      this.callback.onLoadFail(error);
     }
   }
 
   @Override
-  public void onResponse(JSONObject paramJSONObject) {
+  public void onResponse(JSONObject response) {
     if (!TrainingPlanApi.listFailed) {
       // Only the envelope's success flag is read; the raw JSON is what gets passed on.
-      BaseResponse baseResponse = GsonHolder.fromJson(paramJSONObject.toString(), BaseResponse.class);
+      BaseResponse baseResponse = GsonHolder.fromJson(response.toString(), BaseResponse.class);
       if (1 == baseResponse.success) {
         TrainingPlanApi.listResponseCount++;
-        TrainingPlanApi.listResponse = paramJSONObject;
+        TrainingPlanApi.listResponse = response;
         // Only successes raise the count, so 2 means both requests succeeded; the second to arrive
         // delivers both.
         if (2 == TrainingPlanApi.listResponseCount) {

@@ -13,13 +13,13 @@ class SearchFragmentClickListener extends DebouncingOnClickListener {
 
   final TraningPlanSearchFragment fragment;
 
-  SearchFragmentClickListener(TraningPlanSearchFragment_ViewBinding paramViewBinding, TraningPlanSearchFragment paramTraningPlanSearchFragment) {
-    this.binding = paramViewBinding;
-    this.fragment = paramTraningPlanSearchFragment;
+  SearchFragmentClickListener(TraningPlanSearchFragment_ViewBinding binding, TraningPlanSearchFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     this.fragment.onViewClicked();
   }
 }

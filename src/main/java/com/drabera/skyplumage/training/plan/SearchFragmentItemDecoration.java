@@ -7,13 +7,13 @@ import android.view.View;
 class SearchFragmentItemDecoration extends RecyclerView.ItemDecoration {
   final TraningPlanSearchFragment fragment;
 
-  SearchFragmentItemDecoration(TraningPlanSearchFragment paramTraningPlanSearchFragment) {
-    this.fragment = paramTraningPlanSearchFragment;
+  SearchFragmentItemDecoration(TraningPlanSearchFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     // Adds a 3-pixel gap below every item, the last one included; the value is raw pixels, not dp.
-    paramRect.set(0, 0, 0, 3);
+    outRect.set(0, 0, 0, 3);
   }
 }

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 class SearchFragmentResponseCallback implements ResponseCallback {
   final TraningPlanSearchFragment fragment;
 
-  SearchFragmentResponseCallback(TraningPlanSearchFragment paramTraningPlanSearchFragment) {
-    this.fragment = paramTraningPlanSearchFragment;
+  SearchFragmentResponseCallback(TraningPlanSearchFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public void onError(VolleyError paramError) {
+  public void onError(VolleyError error) {
     // showResults receives null here, so it must accept a null list.
     this.fragment.showResults(null);
     this.fragment.progressDialog.dismiss();
@@ -24,10 +24,10 @@ class SearchFragmentResponseCallback implements ResponseCallback {
   }
 
   @Override
-  public void onResponse(JSONObject paramJSONObject) {
+  public void onResponse(JSONObject response) {
     // The dialog is closed before parsing, so it goes away even if parsing throws.
     this.fragment.progressDialog.dismiss();
-    MemberSearchResponse memberSearchResponse = GsonHolder.fromJson(paramJSONObject.toString(), MemberSearchResponse.class);
+    MemberSearchResponse memberSearchResponse = GsonHolder.fromJson(response.toString(), MemberSearchResponse.class);
     TraningPlanSearchFragment traningPlanSearchFragment = this.fragment;
     // The total is taken only on a successful refresh; later pages keep the count from the first
     // page.

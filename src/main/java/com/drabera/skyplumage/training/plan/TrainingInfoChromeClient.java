@@ -9,17 +9,17 @@ import android.webkit.WebView;
 class TrainingInfoChromeClient extends WebChromeClient {
   final TrainingAllInfoActivty activity;
 
-  TrainingInfoChromeClient(TrainingAllInfoActivty paramTrainingAllInfoActivty) {
-    this.activity = paramTrainingAllInfoActivty;
+  TrainingInfoChromeClient(TrainingAllInfoActivty activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onProgressChanged(WebView paramWebView, int paramInt) {
+  public void onProgressChanged(WebView view, int newProgress) {
     // page fully loaded: ask the handler to hide the progress dialog
-    if (paramInt == 100)
+    if (newProgress == 100)
       this.activity.handler.sendEmptyMessage(1);
     // Lower progress values send nothing; only completion is signalled, and the base class still
     // runs.
-    super.onProgressChanged(paramWebView, paramInt);
+    super.onProgressChanged(view, newProgress);
   }
 }

@@ -10,24 +10,24 @@ import android.os.Message;
 class TrainingInfoHandler extends Handler {
   final TrainingAllInfoActivty activity;
 
-  TrainingInfoHandler(TrainingAllInfoActivty paramTrainingAllInfoActivty) {
-    this.activity = paramTrainingAllInfoActivty;
+  TrainingInfoHandler(TrainingAllInfoActivty activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void handleMessage(Message paramMessage) {
+  public void handleMessage(Message msg) {
     // 0 shows the progress dialog, 1 hides it
     if (!Thread.currentThread().isInterrupted()) {
       // Codes other than 0 and 1 are ignored; every message still reaches the base class.
-      int i = paramMessage.what;
-      if (i != 0) {
-        if (i == 1)
+      int what = msg.what;
+      if (what != 0) {
+        if (what == 1)
           this.activity.progressDialog.hide();
       } else {
         this.activity.progressDialog.show();
       }
     }
 
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
   }
 }

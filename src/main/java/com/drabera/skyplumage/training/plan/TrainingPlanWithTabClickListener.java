@@ -12,13 +12,13 @@ class TrainingPlanWithTabClickListener extends DebouncingOnClickListener {
 
   final TrainingPlanWithTabActivity activity;
 
-  TrainingPlanWithTabClickListener(TrainingPlanWithTabActivity_ViewBinding paramViewBinding, TrainingPlanWithTabActivity paramTrainingPlanWithTabActivity) {
-    this.binding = paramViewBinding;
-    this.activity = paramTrainingPlanWithTabActivity;
+  TrainingPlanWithTabClickListener(TrainingPlanWithTabActivity_ViewBinding binding, TrainingPlanWithTabActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.activity.onViewClicked(paramView);
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
   }
 }

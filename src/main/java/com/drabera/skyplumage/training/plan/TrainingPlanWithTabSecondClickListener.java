@@ -13,13 +13,13 @@ class TrainingPlanWithTabSecondClickListener extends DebouncingOnClickListener {
 
   final TrainingPlanWithTabActivity activity;
 
-  TrainingPlanWithTabSecondClickListener(TrainingPlanWithTabActivity_ViewBinding paramViewBinding, TrainingPlanWithTabActivity paramTrainingPlanWithTabActivity) {
-    this.binding = paramViewBinding;
-    this.activity = paramTrainingPlanWithTabActivity;
+  TrainingPlanWithTabSecondClickListener(TrainingPlanWithTabActivity_ViewBinding binding, TrainingPlanWithTabActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.activity.onViewClicked(paramView);
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
   }
 }
