@@ -51,101 +51,101 @@ public class TrainingPlanApi {
 
   static int listResponseCount;
 
-  public static void loadPlanDetailAndMembers(String paramString, TrainingPlanApi.TrainingPlanCallback paramTrainingPlanCallback) {
+  public static void loadPlanDetailAndMembers(String trainingPlanId, TrainingPlanApi.TrainingPlanCallback callback) {
     // Flag and count must be reset before sending; otherwise a second load starts at count 2 and
     // never reaches exactly 2, or stays silenced by an earlier failure.
     detailFailed = false;
     detailResponseCount = 0;
     // Both requests go out at once; whichever succeeds second delivers the pair.
-    requestPlanDetail(paramString, new PlanDetailCallback(paramTrainingPlanCallback));
-    requestPlanMembers(paramString, new PlanMemberCallback(paramTrainingPlanCallback));
+    requestPlanDetail(trainingPlanId, new PlanDetailCallback(callback));
+    requestPlanMembers(trainingPlanId, new PlanMemberCallback(callback));
   }
 
   /**
    * A failed put is only logged; the request is still sent without that field.
    */
-  private static void requestPlanDetail(String paramString, ResponseCallback paramResponseCallback) {
-    JSONObject paramJSONObject = new JSONObject();
+  private static void requestPlanDetail(String trainingPlanId, ResponseCallback callback) {
+    JSONObject params = new JSONObject();
     try {
-      paramJSONObject.put(TRAININGPLAN_ID_KEY, paramString);
+      params.put(TRAININGPLAN_ID_KEY, trainingPlanId);
     } catch (JSONException e) {
       Logger.error(e);
     }
-    ApiRequest.request("APP_ACCOUNT_TRAININGPLAN_DETAIL", paramJSONObject, paramResponseCallback);
+    ApiRequest.request("APP_ACCOUNT_TRAININGPLAN_DETAIL", params, callback);
   }
 
-  private static void requestPlanMembers(String paramString, ResponseCallback paramResponseCallback) {
-    JSONObject paramJSONObject = new JSONObject();
+  private static void requestPlanMembers(String trainingPlanId, ResponseCallback callback) {
+    JSONObject params = new JSONObject();
     try {
-      paramJSONObject.put(TRAININGPLAN_ID_KEY, paramString);
+      params.put(TRAININGPLAN_ID_KEY, trainingPlanId);
     } catch (JSONException e) {
       Logger.error(e);
     }
-    ApiRequest.request("APP_ACCOUNT_TRAININGPLAN_MEMBER", paramJSONObject, paramResponseCallback);
+    ApiRequest.request("APP_ACCOUNT_TRAININGPLAN_MEMBER", params, callback);
   }
 
-  public static void loadTrainingPlanLists(TrainingPlanApi.TrainingPlanPairCallback paramTrainingPlanPairCallback) {
+  public static void loadTrainingPlanLists(TrainingPlanApi.TrainingPlanPairCallback callback) {
     // Same reset rule as loadPlanDetailAndMembers, for the list pair's own flag and count.
     listFailed = false;
     listResponseCount = 0;
-    requestReleaseList(new ReleaseListCallback(paramTrainingPlanPairCallback));
-    requestTheoryCourses(new TheoryCourseCallback(paramTrainingPlanPairCallback));
+    requestReleaseList(new ReleaseListCallback(callback));
+    requestTheoryCourses(new TheoryCourseCallback(callback));
   }
 
-  private static void requestReleaseList(ResponseCallback paramResponseCallback) {
-    JSONObject paramJSONObject = new JSONObject();
+  private static void requestReleaseList(ResponseCallback callback) {
+    JSONObject params = new JSONObject();
     try {
-      paramJSONObject.put(RELEASE_STATUS_KEY, 6);
+      params.put(RELEASE_STATUS_KEY, 6);
     } catch (JSONException e) {
       Logger.error(e);
     }
-    ApiRequest.request("APP_ACCOUNT_TRAININGPLAN_LIST", paramJSONObject, paramResponseCallback);
+    ApiRequest.request("APP_ACCOUNT_TRAININGPLAN_LIST", params, callback);
   }
 
-  private static void requestTheoryCourses(ResponseCallback paramResponseCallback) {
-    JSONObject paramJSONObject = new JSONObject();
+  private static void requestTheoryCourses(ResponseCallback callback) {
+    JSONObject params = new JSONObject();
     try {
-      paramJSONObject.put(COURSE_TYPE_KEY, THEORY_COURSE_TYPE);
+      params.put(COURSE_TYPE_KEY, THEORY_COURSE_TYPE);
     } catch (JSONException e) {
       Logger.error(e);
     }
-    ApiRequest.request("APP_ACCOUNT_THEORYCOURSE_LIST", paramJSONObject, paramResponseCallback);
+    ApiRequest.request("APP_ACCOUNT_THEORYCOURSE_LIST", params, callback);
   }
 
-  public static void requestCourseDetail(String paramString, ResponseCallback paramResponseCallback) {
-    JSONObject paramJSONObject = new JSONObject();
+  public static void requestCourseDetail(String courseDetailId, ResponseCallback callback) {
+    JSONObject params = new JSONObject();
     try {
-      paramJSONObject.put(COURSE_DETAIL_ID_KEY, paramString);
+      params.put(COURSE_DETAIL_ID_KEY, courseDetailId);
     } catch (JSONException e) {
       Logger.error(e);
     }
-    ApiRequest.request("APP_ACCOUNT_THEORYCOURSE_DETAIL", paramJSONObject, paramResponseCallback);
+    ApiRequest.request("APP_ACCOUNT_THEORYCOURSE_DETAIL", params, callback);
   }
 
   /**
-   * paramString goes out as paramValue, with the page and row count passed through unchanged.
+   * keyword goes out as paramValue, with the page and row count passed through unchanged.
    */
-  public static void requestOtherUserInfo(String paramString, int paramInt1, int paramInt2, ResponseCallback paramResponseCallback) {
-    JSONObject paramJSONObject = new JSONObject();
+  public static void requestOtherUserInfo(String keyword, int page, int rows, ResponseCallback callback) {
+    JSONObject params = new JSONObject();
     try {
-      paramJSONObject.put(PARAM_VALUE_KEY, paramString);
-      paramJSONObject.put("page", paramInt1);
-      paramJSONObject.put("rows", paramInt2);
+      params.put(PARAM_VALUE_KEY, keyword);
+      params.put("page", page);
+      params.put("rows", rows);
     } catch (JSONException e) {
       Logger.error(e);
     }
-    ApiRequest.request("APP_ACCOUNT_OTHERUSERINFO", paramJSONObject, paramResponseCallback);
+    ApiRequest.request("APP_ACCOUNT_OTHERUSERINFO", params, callback);
   }
 
-  public static void requestSearchPlans(String paramString, ResponseCallback paramResponseCallback) {
-    JSONObject paramJSONObject = new JSONObject();
+  public static void requestSearchPlans(String searchUserId, ResponseCallback callback) {
+    JSONObject params = new JSONObject();
     try {
-      paramJSONObject.put(SEARCH_USER_ID_KEY, paramString);
-      paramJSONObject.put(RELEASE_STATUS_KEY, "6");
+      params.put(SEARCH_USER_ID_KEY, searchUserId);
+      params.put(RELEASE_STATUS_KEY, "6");
     } catch (JSONException e) {
       Logger.error(e);
     }
-    ApiRequest.request("APP_ACCOUNT_TRAININGPLANSEARCH_LIST", paramJSONObject, paramResponseCallback);
+    ApiRequest.request("APP_ACCOUNT_TRAININGPLANSEARCH_LIST", params, callback);
   }
 
   /**
@@ -154,9 +154,9 @@ public class TrainingPlanApi {
    */
   interface TrainingPlanPairCallback {
 
-    void onLoadFail(VolleyError paramError);
+    void onLoadFail(VolleyError error);
 
-    void onLoadResult(JSONObject paramJSONObject1, JSONObject paramJSONObject2);
+    void onLoadResult(JSONObject releaseList, JSONObject theoryCourses);
   }
 
   /**
@@ -165,8 +165,8 @@ public class TrainingPlanApi {
    */
   public interface TrainingPlanCallback {
 
-    void onFail(VolleyError paramError);
+    void onFail(VolleyError error);
 
-    void onResult(JSONObject paramJSONObject1, JSONObject paramJSONObject2);
+    void onResult(JSONObject detail, JSONObject members);
   }
 }
