@@ -12,13 +12,13 @@ import java.util.ArrayList;
 class TrainingPlanContract {
 
   interface TrainingPlanView extends BaseView<TrainingPlanContract.TrainingPlanPresenter> {
-    void showPlans(ArrayList<TrainingPlan> paramArrayList);
+    void showPlans(ArrayList<TrainingPlan> plans);
   }
 
   interface TrainingPlanPresenter extends Presenter {
     void loadPlans();
 
-    void openPlanDetail(String paramString, int paramInt);
+    void openPlanDetail(String id, int type);
 
     void release();
 

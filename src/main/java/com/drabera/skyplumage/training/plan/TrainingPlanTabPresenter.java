@@ -54,8 +54,8 @@ class TrainingPlanTabPresenter extends BasePresenter<TrainingPlanContract.Traini
     return instance;
   }
 
-  private TrainingPlanTabPresenter(TrainingPlanContract.TrainingPlanView paramTrainingPlanView) {
-    super(paramTrainingPlanView);
+  private TrainingPlanTabPresenter(TrainingPlanContract.TrainingPlanView view) {
+    super(view);
   }
 
   Fragment getFragment() {
@@ -83,8 +83,8 @@ class TrainingPlanTabPresenter extends BasePresenter<TrainingPlanContract.Traini
   }
 
   @Override
-  public void openPlanDetail(String paramString, int paramInt) {
-    mView.startActivity(new Intent(mView.getActivity(), TrainingPlanDetailActivity.class).putExtra("ID", paramString).putExtra("type", paramInt));
+  public void openPlanDetail(String id, int type) {
+    mView.startActivity(new Intent(mView.getActivity(), TrainingPlanDetailActivity.class).putExtra("ID", id).putExtra("type", type));
   }
 
   // 导出：先申请日历权限，授权后写入；拒绝则什么也不写
