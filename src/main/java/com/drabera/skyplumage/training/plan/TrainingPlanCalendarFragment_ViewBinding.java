@@ -31,10 +31,10 @@ public class TrainingPlanCalendarFragment_ViewBinding implements Unbinder {
     target.mcvCalendar = Utils.findRequiredViewAsType(source, R.id.mcv_training_plan_calendar, "field 'mcvCalendar'", MaterialCalendarView.class);
     view = Utils.findRequiredView(source, R.id.btn_training_plan_mode_list, "method 'onViewClicked'");
     modeListView = view;
-    view.setOnClickListener(new CalendarFragmentClickListener(this, target));
+    view.setOnClickListener(new CalendarModeListClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_training_plan_export, "method 'onViewClicked'");
     exportView = view;
-    view.setOnClickListener(new CalendarFragmentSecondClickListener(this, target));
+    view.setOnClickListener(new CalendarExportClickListener(this, target));
   }
 
   /**

@@ -5,15 +5,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 /**
- * Same forwarding as CalendarFragmentClickListener; both reach one handler, which tells them apart
- * by view.
+ * Forwards clicks with the view, so the fragment's handler can tell the clicked views apart.
  */
-class CalendarFragmentSecondClickListener extends DebouncingOnClickListener {
+class CalendarModeListClickListener extends DebouncingOnClickListener {
   final TrainingPlanCalendarFragment_ViewBinding binding;
 
   final TrainingPlanCalendarFragment fragment;
 
-  CalendarFragmentSecondClickListener(TrainingPlanCalendarFragment_ViewBinding binding, TrainingPlanCalendarFragment fragment) {
+  CalendarModeListClickListener(TrainingPlanCalendarFragment_ViewBinding binding, TrainingPlanCalendarFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -5,14 +5,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 /**
- * Forwards clicks with the view, so the fragment's handler can tell the clicked views apart.
+ * Same forwarding as CalendarModeListClickListener; both reach one handler, which tells them apart
+ * by view.
  */
-class CalendarFragmentClickListener extends DebouncingOnClickListener {
+class CalendarExportClickListener extends DebouncingOnClickListener {
   final TrainingPlanCalendarFragment_ViewBinding binding;
 
   final TrainingPlanCalendarFragment fragment;
 
-  CalendarFragmentClickListener(TrainingPlanCalendarFragment_ViewBinding binding, TrainingPlanCalendarFragment fragment) {
+  CalendarExportClickListener(TrainingPlanCalendarFragment_ViewBinding binding, TrainingPlanCalendarFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
