@@ -36,7 +36,7 @@ public class OtherMemberTrainPlanActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_otherMemberPlan_back, "field 'ivOtherMemberPlanBack' and method 'onViewClicked'");
     target.ivOtherMemberPlanBack = Utils.castView(view, R.id.iv_otherMemberPlan_back, "field 'ivOtherMemberPlanBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new OtherMemberTrainPlanClickListener(this, target));
+    view.setOnClickListener(new OtherMemberPlanBackListener(this, target));
     target.tvOtherMemberPlanTitle = Utils.findRequiredViewAsType(source, R.id.tv_otherMemberPlan_title, "field 'tvOtherMemberPlanTitle'", TextView.class);
     target.rvOtherMemberPlans = Utils.findRequiredViewAsType(source, R.id.rv_other_member_plans, "field 'rvOtherMemberPlans'", RecyclerView.class);
     target.llOtherMemberPlansNodata = Utils.findRequiredViewAsType(source, R.id.ll_other_memberPlans_nodata, "field 'llOtherMemberPlansNodata'", LinearLayout.class);

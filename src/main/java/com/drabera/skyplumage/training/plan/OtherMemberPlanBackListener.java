@@ -8,12 +8,12 @@ import android.view.View;
  * Forwards a click to the activity's no-argument onViewClicked, so the handler cannot tell which
  * view was clicked.
  */
-class OtherMemberTrainPlanClickListener extends DebouncingOnClickListener {
+class OtherMemberPlanBackListener extends DebouncingOnClickListener {
   final OtherMemberTrainPlanActivity_ViewBinding binding;
 
   final OtherMemberTrainPlanActivity activity;
 
-  OtherMemberTrainPlanClickListener(OtherMemberTrainPlanActivity_ViewBinding binding, OtherMemberTrainPlanActivity activity) {
+  OtherMemberPlanBackListener(OtherMemberTrainPlanActivity_ViewBinding binding, OtherMemberTrainPlanActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
