@@ -42,21 +42,21 @@ public class TrainingPlanWithTabActivity_ViewBinding implements Unbinder {
         target.ivTraningPlanBack = Utils.castView(view, R.id.iv_traningPlan_back, "field 'ivTraningPlanBack'", ImageView.class);
         // Kept so unbind can detach the listener.
         backView = view;
-        view.setOnClickListener(new TabClickListener(this,target));
+        view.setOnClickListener(new TrainingPlanWithTabBackClickListener(this,target));
         target.tvTrainingPlanMine = Utils.findRequiredViewAsType(source, R.id.tv_trainingPlan_mine, "field 'tvTrainingPlanMine'", TextView.class);
         target.barTrainingPlanMine = Utils.findRequiredView(source, R.id.bar_trainingPlan_mine, "field 'barTrainingPlanMine'");
         view = Utils.findRequiredView(source, R.id.ll_trainingPlan_mine, "field 'llTrainingPlanMine' and method 'onViewClicked'");
         target.llTrainingPlanMine = Utils.castView(view, R.id.ll_trainingPlan_mine, "field 'llTrainingPlanMine'", LinearLayout.class);
         // Kept so unbind can detach the listener.
         mineTabView = view;
-        view.setOnClickListener(new TrainingPlanWithTabClickListener(this,target));
+        view.setOnClickListener(new TrainingPlanWithTabMineClickListener(this,target));
         target.tvTrainingPlanAll = Utils.findRequiredViewAsType(source, R.id.tv_trainingPlan_all, "field 'tvTrainingPlanAll'", TextView.class);
         target.barTrainingPlanAll = Utils.findRequiredView(source, R.id.bar_trainingPlan_all, "field 'barTrainingPlanAll'");
         view = Utils.findRequiredView(source, R.id.ll_trainingPlan_all, "field 'llTrainingPlanAll' and method 'onViewClicked'");
         target.llTrainingPlanAll = Utils.castView(view, R.id.ll_trainingPlan_all, "field 'llTrainingPlanAll'", LinearLayout.class);
         // Kept so unbind can detach the listener.
         allTabView = view;
-        view.setOnClickListener(new TrainingPlanWithTabSecondClickListener(this,target));
+        view.setOnClickListener(new TrainingPlanWithTabAllClickListener(this,target));
         target.flTrainingPlanWithTabContent = Utils.findRequiredViewAsType(source, R.id.fl_trainingPlan_withTab_content, "field 'flTrainingPlanWithTabContent'", FrameLayout.class);
     }
 

@@ -5,15 +5,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 /**
- * Same forwarding as TrainingPlanWithTabClickListener; both reach one handler, which tells them
+ * Same forwarding as TrainingPlanWithTabMineClickListener; both reach one handler, which tells them
  * apart by view.
  */
-class TrainingPlanWithTabSecondClickListener extends DebouncingOnClickListener {
+class TrainingPlanWithTabAllClickListener extends DebouncingOnClickListener {
   final TrainingPlanWithTabActivity_ViewBinding binding;
 
   final TrainingPlanWithTabActivity activity;
 
-  TrainingPlanWithTabSecondClickListener(TrainingPlanWithTabActivity_ViewBinding binding, TrainingPlanWithTabActivity activity) {
+  TrainingPlanWithTabAllClickListener(TrainingPlanWithTabActivity_ViewBinding binding, TrainingPlanWithTabActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import android.view.View;
 /**
  * Forwards clicks to the activity, passing the view so its handler can tell clicked views apart.
  */
-class TrainingPlanWithTabClickListener extends DebouncingOnClickListener {
+class TrainingPlanWithTabMineClickListener extends DebouncingOnClickListener {
   final TrainingPlanWithTabActivity_ViewBinding binding;
 
   final TrainingPlanWithTabActivity activity;
 
-  TrainingPlanWithTabClickListener(TrainingPlanWithTabActivity_ViewBinding binding, TrainingPlanWithTabActivity activity) {
+  TrainingPlanWithTabMineClickListener(TrainingPlanWithTabActivity_ViewBinding binding, TrainingPlanWithTabActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

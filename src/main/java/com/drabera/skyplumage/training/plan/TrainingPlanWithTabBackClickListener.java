@@ -8,11 +8,11 @@ import android.view.View;
  * Routes debounced clicks to the activity's onViewClicked. The binding is stored but not read
  * here.
  */
-class TabClickListener extends DebouncingOnClickListener {
+class TrainingPlanWithTabBackClickListener extends DebouncingOnClickListener {
     final TrainingPlanWithTabActivity activity;
     final TrainingPlanWithTabActivity_ViewBinding binding;
 
-    TabClickListener(TrainingPlanWithTabActivity_ViewBinding binding, TrainingPlanWithTabActivity activity) {
+    TrainingPlanWithTabBackClickListener(TrainingPlanWithTabActivity_ViewBinding binding, TrainingPlanWithTabActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
