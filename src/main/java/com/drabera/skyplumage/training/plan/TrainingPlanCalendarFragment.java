@@ -111,7 +111,7 @@ public class TrainingPlanCalendarFragment extends BaseFragment<TrainingPlanContr
                 ((TrainingPlanContract.TrainingPlanPresenter) mPresenter).showListTab();
                 break;
             case R.id.btn_training_plan_export:
-                ((TrainingPlanContract.TrainingPlanPresenter) mPresenter).refresh();
+                ((TrainingPlanContract.TrainingPlanPresenter) mPresenter).exportToCalendar();
                 break;
         }
     }

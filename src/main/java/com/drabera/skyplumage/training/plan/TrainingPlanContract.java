@@ -22,7 +22,7 @@ class TrainingPlanContract {
 
     void release();
 
-    void refresh();
+    void exportToCalendar();
 
     void showCalendarTab();
 

@@ -89,7 +89,7 @@ class TrainingPlanTabPresenter extends BasePresenter<TrainingPlanContract.Traini
 
   // 导出：先申请日历权限，授权后写入；拒绝则什么也不写
   @Override
-  public void refresh() {
+  public void exportToCalendar() {
     AndPermission.with(mView.getActivity())
             .permission(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
             .onGranted(new Action() {
