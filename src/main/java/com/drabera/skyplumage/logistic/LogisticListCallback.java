@@ -32,7 +32,7 @@ class LogisticListCallback implements LogisticRepository.LogisticCallback {
     public void onSuccess(JSONObject hotel, JSONObject traffic,JSONObject entryandexit) {
         HotelListResponse hotelResponse = GsonHolder.fromJson(hotel.toString(), HotelListResponse.class);
         TrafficListResponse trafficResponse = GsonHolder.fromJson(traffic.toString(), TrafficListResponse.class);
-        LogisticListResponse  entryandexitResponse = GsonHolder.fromJson(entryandexit.toString(), LogisticListResponse.class);
+        EntryExitListResponse  entryandexitResponse = GsonHolder.fromJson(entryandexit.toString(), EntryExitListResponse.class);
         // All three responses must report success 1 before any row is built. Otherwise one error
         // is toasted.
         if (1 == hotelResponse.success && 1 == trafficResponse.success && 1 ==entryandexitResponse.success)
@@ -89,7 +89,7 @@ class LogisticListCallback implements LogisticRepository.LogisticCallback {
             }
             if(entryandexitResponse.data != null && entryandexitResponse.data.size()>0)
             {
-                for(LogisticListResponse.LogisticItem item : entryandexitResponse.data)
+                for(EntryExitListResponse.EntryExitItem item : entryandexitResponse.data)
                 {
                     LogisticItem logisticItem = new LogisticItem();
                     logisticItem.type = LogisticItem.TYPE_ENTRYANDEXIT;

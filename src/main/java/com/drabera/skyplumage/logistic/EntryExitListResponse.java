@@ -8,13 +8,13 @@ import java.util.ArrayList;
 /**
  * 信息列表的回复实体类
  */
-class LogisticListResponse extends BaseResponse<ArrayList<LogisticListResponse.LogisticItem>>{
+class EntryExitListResponse extends BaseResponse<ArrayList<EntryExitListResponse.EntryExitItem>>{
 
   /**
    * Each element of the list payload is one of these, with travel, contact and status details for
    * one person.
    */
-  class LogisticItem implements Serializable {
+  class EntryExitItem implements Serializable {
     String id;
     String hotelName;
     String departTime;
