@@ -8,10 +8,10 @@ import com.drabera.skyplumage.logistic.detail.LogisticDetailActivity;
 public class LogisticListPresenter extends BasePresenter<LogisticListContract.View> implements
     LogisticListContract.Presenter {
 
-  public static final String TYPE_FIRST = "酒店安排";
-  public static final String TYPE_SECOND = "交通安排";
-  public static final String TYPE_THIRD = "车辆进场安排";
-  public static final String TYPE_FOURTH = "车辆退场安排";
+  public static final String TITLE_HOTEL = "酒店安排";
+  public static final String TITLE_TRAFFIC = "交通安排";
+  public static final String TITLE_ENTRY = "车辆进场安排";
+  public static final String TITLE_EXIT = "车辆退场安排";
 
   /**
    * 当前页索引
