@@ -64,31 +64,31 @@ public class TrainingPlanCalendarFragment extends BaseFragment<TrainingPlanContr
             widget.clearSelection();
             if (plans != null) {
                 int showCount = 0;
-                String startDate = "";
-                int planId = 0;
-                ArrayList<TrainingPlan> mPlans = new ArrayList<>();
-                mPlans.clear();
+                String planId = "";
+                int planType = 0;
+                ArrayList<TrainingPlan> dayPlans = new ArrayList<>();
+                dayPlans.clear();
                 // Plans match by exact string equality with item.date, so formatDate must produce
                 // the same format.
                 String ymd = formatDate(date);
                 for (TrainingPlan item : plans) {
                     if (TextUtils.equals(ymd, item.date)) {
-                        mPlans.add(item);
+                        dayPlans.add(item);
 
-                        // startDate and planId keep the last match, which is the only match when
+                        // planId and planType keep the last match, which is the only match when
                         // showCount is 1.
                         showCount++;
-                        startDate = item.id;
-                        planId = item.type;
+                        planId = item.id;
+                        planType = item.type;
                     }
                 }
 
                 // Exactly one plan opens its detail. None or several open the list activity, and a
                 // day without plans passes an empty list.
                 if (showCount == 1) {
-                    ((TrainingPlanContract.TrainingPlanPresenter) mPresenter).openPlanDetail(startDate, planId);
+                    ((TrainingPlanContract.TrainingPlanPresenter) mPresenter).openPlanDetail(planId, planType);
                 } else {
-                    startActivity(new Intent(getActivity(), TrainingPlanListActivity.class).putParcelableArrayListExtra("trainingPlans", mPlans));
+                    startActivity(new Intent(getActivity(), TrainingPlanListActivity.class).putParcelableArrayListExtra("trainingPlans", dayPlans));
                 }
             }
         });
