@@ -67,7 +67,6 @@ public class TrainingPlanCalendarFragment extends BaseFragment<TrainingPlanContr
                 String planId = "";
                 int planType = 0;
                 ArrayList<TrainingPlan> dayPlans = new ArrayList<>();
-                dayPlans.clear();
                 // Plans match by exact string equality with item.date, so formatDate must produce
                 // the same format.
                 String ymd = formatDate(date);
