@@ -43,9 +43,9 @@ class TrainingPlanListAdapter extends BaseListAdapter<ArrayList<TrainingPlan>> {
             itemHolder.tvTime.setText(plan.date + " " + plan.time);
             // A null modelType or trainingTypeName (course rows have none) becomes an empty string so
             // the row never shows "null". typeName and location are not guarded this way.
-            String account = plan.modelType != null ? plan.modelType : "";
-            String position2 = plan.trainingTypeName != null ? plan.trainingTypeName : "";
-            itemHolder.tvContent.setText(plan.typeName + " " + plan.location + " " + account + " " + position2);
+            String modelType = plan.modelType != null ? plan.modelType : "";
+            String trainingTypeName = plan.trainingTypeName != null ? plan.trainingTypeName : "";
+            itemHolder.tvContent.setText(plan.typeName + " " + plan.location + " " + modelType + " " + trainingTypeName);
 
             // The plan is captured on each bind, so a recycled row's listener always refers to the
             // plan bound to it last.
