@@ -51,19 +51,18 @@ class TrainingRecordListAdapter extends BaseListAdapter<ArrayList<TrainingRecord
             // Expects both times as date, space, time with seconds. Start "<date> 08:30:00" and
             // end "<date> 10:15:00" give "<date> 08:30 - 10:15": the start keeps its date, the end
             // keeps only its clock.
-            String day = item.trainingEndTime.split(" ")[1];
-            String timeStr = item.trainingStartTime.substring(0, item.trainingStartTime.lastIndexOf(":")) + " - " + day.substring(0, day.lastIndexOf(":"));
+            String endTime = item.trainingEndTime.split(" ")[1];
+            String timeStr = item.trainingStartTime.substring(0, item.trainingStartTime.lastIndexOf(":")) + " - " + endTime.substring(0, endTime.lastIndexOf(":"));
             itemHolder.tvCycle.setText(timeStr);
             itemHolder.tvScore.setText("…");
 
             CharSequence cert = getCertText(item);
-            // From here on, data names the status text, shadowing the list field.
-            CharSequence data = getStatusText(item);
+            CharSequence status = getStatusText(item);
 
             SpannableString certSpannable = new SpannableString(cert);
             certSpannable.setSpan(new UnderlineSpan(), 0, cert.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            SpannableString dataSpannable = new SpannableString(data);
-            dataSpannable.setSpan(new UnderlineSpan(), 0, data.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableString dataSpannable = new SpannableString(status);
+            dataSpannable.setSpan(new UnderlineSpan(), 0, status.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             itemHolder.tvCert.setText(certSpannable);
             itemHolder.tvData.setText(dataSpannable);
