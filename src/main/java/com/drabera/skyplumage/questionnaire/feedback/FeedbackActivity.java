@@ -52,7 +52,7 @@ public class FeedbackActivity extends AppCompatActivity {
     /**
      * Keyed by the thumbnail's int tag; the view carries the same number as a String tag.
      */
-    private HashMap<Integer, String> imagePaths = new HashMap<>();
+    private HashMap<Integer, String> base64Images = new HashMap<>();
     private int tagCount = 0;
 
     private ImagePicker imagePicker;
@@ -86,7 +86,7 @@ public class FeedbackActivity extends AppCompatActivity {
         int tagIndex = tagCount++;
         addPicItem.setTag(String.valueOf(tagIndex));
 
-        imagePaths.put(tagIndex, strBase64);
+        base64Images.put(tagIndex, strBase64);
 
         layoutQuestionFeedbackPicContainer.addView(addPicItem, size == 0 ? 0 : size - 1);
 
@@ -156,7 +156,7 @@ public class FeedbackActivity extends AppCompatActivity {
             if (layoutQuestionFeedbackPicContainer.getChildCount() > 1) {
                 View removeView = layoutQuestionFeedbackPicContainer.findViewWithTag(String.valueOf(resultIndex));
                 layoutQuestionFeedbackPicContainer.removeView(removeView);
-                imagePaths.remove(resultIndex);
+                base64Images.remove(resultIndex);
 
                 imageQuestionFeedbackAddMore.setVisibility(View.VISIBLE);
             }
@@ -175,9 +175,9 @@ public class FeedbackActivity extends AppCompatActivity {
         JSONObject json = new JSONObject();
         JSONArray imagesArray = new JSONArray();
 
-        if (imagePaths.size() > 0) {
-            for (Integer tag : imagePaths.keySet()) {
-                String imgStr = imagePaths.get(tag);
+        if (base64Images.size() > 0) {
+            for (Integer tag : base64Images.keySet()) {
+                String imgStr = base64Images.get(tag);
 
                 JSONObject imgJson = new JSONObject();
                 try {
