@@ -17,7 +17,7 @@ class SubmitCallback implements QuestionnaireApi.SubmitListener{
      * On success the host activity is finished; the toast stays visible after it closes.
      */
     @Override
-    public void onSubmitted(JSONObject feedbackId, JSONObject minuteRsp) {
+    public void onSubmitted(JSONObject surveyJson, JSONObject answerJson) {
         presenter.mView.showToast("提交成功");
         presenter.mView.hideProgress();
         presenter.mView.getActivity().finish();
