@@ -19,19 +19,19 @@ class PlanLoadCallback implements TrainingPlanApi.TrainingPlanPairCallback {
 
     @Override
     public void onLoadResult(JSONObject simulate, JSONObject course) {
-        OtherMemberPlanResponse response1 = GsonHolder.fromJson(simulate.toString(), OtherMemberPlanResponse.class);
-        CourseResponse response2 = GsonHolder.fromJson(course.toString(), CourseResponse.class);
+        OtherMemberPlanResponse planResponse = GsonHolder.fromJson(simulate.toString(), OtherMemberPlanResponse.class);
+        CourseResponse courseResponse = GsonHolder.fromJson(course.toString(), CourseResponse.class);
 
         // Both responses must succeed. If the first one failed, its error is shown; otherwise the
         // second one's error is shown.
-        if (1 == response1.success && 1 == response2.success) {
+        if (1 == planResponse.success && 1 == courseResponse.success) {
             // When both data lists are null or empty, nothing is added, but showPlans still runs
             // with the current list.
-            if ((response1.data != null && response1.data.size() > 0) ||
-                    (response2.data != null && response2.data.size() > 0)){
+            if ((planResponse.data != null && planResponse.data.size() > 0) ||
+                    (courseResponse.data != null && courseResponse.data.size() > 0)){
 
-                if (response1.data != null) {
-                    for (OtherMemberPlanResponse.PlanRecord record : response1.data) {
+                if (planResponse.data != null) {
+                    for (OtherMemberPlanResponse.PlanRecord record : planResponse.data) {
                         TrainingPlan plan = new TrainingPlan();
                         // Type codes 1 and 2 match the cases in TrainingPlanDetailPresenter.start.
                         // Only type 1 rows fill modelType and trainingTypeName.
@@ -47,8 +47,8 @@ class PlanLoadCallback implements TrainingPlanApi.TrainingPlanPairCallback {
                         presenter.plans.add(plan);
                     }
                 }
-                if (response2.data != null) {
-                    for (CourseResponse.CourseRecord record : response2.data) {
+                if (courseResponse.data != null) {
+                    for (CourseResponse.CourseRecord record : courseResponse.data) {
                         TrainingPlan plan = new TrainingPlan();
                         plan.type = 2;
                         plan.typeName = "\u7406\u8bba\u8bfe\u7a0b";
@@ -66,11 +66,11 @@ class PlanLoadCallback implements TrainingPlanApi.TrainingPlanPairCallback {
             presenter.mView.showPlans(presenter.plans);
 
             presenter.mView.hideProgress();
-        } else if (1 != response1.success) {
-            presenter.mView.showToast(response1.errorInfo);
+        } else if (1 != planResponse.success) {
+            presenter.mView.showToast(planResponse.errorInfo);
             presenter.mView.hideProgress();
         } else {
-            presenter.mView.showToast(response2.errorInfo);
+            presenter.mView.showToast(courseResponse.errorInfo);
             presenter.mView.hideProgress();
         }
 
