@@ -93,17 +93,17 @@ public class TrainingPlanWithTabActivity extends AppCompatActivity {
     }
 
     /**
-     * i is 0 for "mine" and 1 for "all". It is 2 for any other fragment, which leaves the tab
+     * tab is 0 for "mine" and 1 for "all". It is 2 for any other fragment, which leaves the tab
      * highlighting unchanged.
      */
-    private void switchTab(int i, Fragment fragment) {
+    private void switchTab(int tab, Fragment fragment) {
 
         //重复点击同一个标签时不执行,类型 2 除外
-        if (selectedTab != i || i == 2) {
-            selectedTab = i;
+        if (selectedTab != tab || tab == 2) {
+            selectedTab = tab;
             FragmentManager fmm = getSupportFragmentManager();
             FragmentTransaction ft = fmm.beginTransaction();
-            switch (i) {
+            switch (tab) {
                 case 0:
                     barTrainingPlanMine.setVisibility(View.VISIBLE);
                     barTrainingPlanAll.setVisibility(View.INVISIBLE);
