@@ -39,27 +39,27 @@ public class QuestionListAdapter extends BaseListAdapter<ArrayList<QuestionListI
         // Only 1 selects the questionnaire layout. Type 2, and any unexpected value, inflates the
         // survey layout.
         if (viewType == 1) {
-            return new TypeOneHolder(LayoutInflater.from(context).inflate(R.layout.item_questionnaire_list, parent, false));
+            return new QuestionnaireHolder(LayoutInflater.from(context).inflate(R.layout.item_questionnaire_list, parent, false));
         } else {
-            return new TypeTwoHolder(LayoutInflater.from(context).inflate(R.layout.item_satisfaction_question_list, parent, false));
+            return new SurveyHolder(LayoutInflater.from(context).inflate(R.layout.item_satisfaction_question_list, parent, false));
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof TypeOneHolder) {
-            TypeOneHolder holderOne = (TypeOneHolder) holder;
+        if (holder instanceof QuestionnaireHolder) {
+            QuestionnaireHolder questionnaireHolder = (QuestionnaireHolder) holder;
             if (data == null) {
                 return;
             }
             // The click lambda captures this item, so a click sends the values present when the
             // row was bound.
             QuestionListItem item = data.get(position);
-            holderOne.tvTitle.setText(item.title);
-            holderOne.tvStatus.setText(item.status);
-            holderOne.tvTime.setText(item.completeTime);
+            questionnaireHolder.tvTitle.setText(item.title);
+            questionnaireHolder.tvStatus.setText(item.status);
+            questionnaireHolder.tvTime.setText(item.completeTime);
 
-            holderOne.llItem.setOnClickListener(v -> {
+            questionnaireHolder.llItem.setOnClickListener(v -> {
                 final Bundle bundle = new Bundle();
                 // The bundle key is spelled "trainingplanId", while the intent extra below is
                 // "trainingPlanId". Keep both spellings exactly as they are.
@@ -79,15 +79,15 @@ public class QuestionListAdapter extends BaseListAdapter<ArrayList<QuestionListI
                 intent.putExtra("data", bundle);
                 context.startActivity(intent);
             });
-        } else if (holder instanceof TypeTwoHolder) {
-            TypeTwoHolder holderTwo = (TypeTwoHolder) holder;
+        } else if (holder instanceof SurveyHolder) {
+            SurveyHolder surveyHolder = (SurveyHolder) holder;
             if (data == null) {
                 return;
             }
             QuestionListItem item = data.get(position);
-            holderTwo.tvTitle.setText(item.surveyName);
+            surveyHolder.tvTitle.setText(item.surveyName);
             // Only the title text is clickable in a survey row, not the whole row.
-            holderTwo.tvTitle.setOnClickListener(v -> {
+            surveyHolder.tvTitle.setOnClickListener(v -> {
                 Intent intent = new Intent(context, CommonWebWithVideoActivity.class);
                 intent.putExtra("title", item.surveyName);
                 intent.putExtra("url", item.url);
@@ -116,7 +116,7 @@ public class QuestionListAdapter extends BaseListAdapter<ArrayList<QuestionListI
         notifyDataSetChanged();
     }
 
-    class TypeOneHolder extends RecyclerView.ViewHolder {
+    class QuestionnaireHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.ll_questionnaire_item)
         LinearLayout llItem;
         @BindView(R.id.tv_questionnaire_item_title)
@@ -126,18 +126,18 @@ public class QuestionListAdapter extends BaseListAdapter<ArrayList<QuestionListI
         @BindView(R.id.tv_questionnaire_item_time)
         TextView tvTime;
 
-        TypeOneHolder(View itemView) {
+        QuestionnaireHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
     }
 
-    class TypeTwoHolder extends RecyclerView.ViewHolder {
+    class SurveyHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tv_satisfaction_question_title)
         TextView tvTitle;
 
-        TypeTwoHolder(View itemView) {
+        SurveyHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

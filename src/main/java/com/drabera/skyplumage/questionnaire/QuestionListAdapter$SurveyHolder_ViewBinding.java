@@ -15,11 +15,11 @@ import com.drabera.skyplumage.R;
  * Binds the single title view of a satisfaction survey row, and throws if it is missing or is not
  * a TextView.
  */
-public class QuestionListAdapter$TypeTwoHolder_ViewBinding implements Unbinder {
-  private QuestionListAdapter.TypeTwoHolder target;
+public class QuestionListAdapter$SurveyHolder_ViewBinding implements Unbinder {
+  private QuestionListAdapter.SurveyHolder target;
 
   @UiThread
-  public QuestionListAdapter$TypeTwoHolder_ViewBinding(QuestionListAdapter.TypeTwoHolder target, View source) {
+  public QuestionListAdapter$SurveyHolder_ViewBinding(QuestionListAdapter.SurveyHolder target, View source) {
     this.target = target;
 
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_satisfaction_question_title, "field 'tvTitle'", TextView.class);
@@ -28,7 +28,7 @@ public class QuestionListAdapter$TypeTwoHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    QuestionListAdapter.TypeTwoHolder target = this.target;
+    QuestionListAdapter.SurveyHolder target = this.target;
     // A second unbind() throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

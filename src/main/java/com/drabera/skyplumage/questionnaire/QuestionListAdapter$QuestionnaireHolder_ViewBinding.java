@@ -16,11 +16,11 @@ import com.drabera.skyplumage.R;
  * Fills the four questionnaire row fields. Each lookup throws if the id is absent or the view is
  * not of the given class.
  */
-public class QuestionListAdapter$TypeOneHolder_ViewBinding implements Unbinder {
-  private QuestionListAdapter.TypeOneHolder target;
+public class QuestionListAdapter$QuestionnaireHolder_ViewBinding implements Unbinder {
+  private QuestionListAdapter.QuestionnaireHolder target;
 
   @UiThread
-  public QuestionListAdapter$TypeOneHolder_ViewBinding(QuestionListAdapter.TypeOneHolder target, View source) {
+  public QuestionListAdapter$QuestionnaireHolder_ViewBinding(QuestionListAdapter.QuestionnaireHolder target, View source) {
     this.target = target;
 
     target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_questionnaire_item, "field 'llItem'", LinearLayout.class);
@@ -32,7 +32,7 @@ public class QuestionListAdapter$TypeOneHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    QuestionListAdapter.TypeOneHolder target = this.target;
+    QuestionListAdapter.QuestionnaireHolder target = this.target;
     // A second unbind() throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
