@@ -22,8 +22,8 @@ public class MessageListAdapter$LoadingHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.item = Utils.findRequiredViewAsType(source, R.id.ll_loading_item, "field 'item'", LinearLayout.class);
-        target.loadingIcon = Utils.findRequiredViewAsType(source, R.id.iv_loading_progress, "field 'iv'", ImageView.class);
-        target.loadingText = Utils.findRequiredViewAsType(source, R.id.tv_loading_text, "field 'tv'", TextView.class);
+        target.loadingIcon = Utils.findRequiredViewAsType(source, R.id.iv_loading_progress, "field 'loadingIcon'", ImageView.class);
+        target.loadingText = Utils.findRequiredViewAsType(source, R.id.tv_loading_text, "field 'loadingText'", TextView.class);
     }
 
     @Override
