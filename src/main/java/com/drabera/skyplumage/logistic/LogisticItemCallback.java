@@ -13,11 +13,11 @@ class LogisticItemCallback implements LogisticListAdapter.ItemListener {
 
   @Override
   public void onItemClick(String id, int type) {
-    ((LogisticListContract.Presenter) activity.presenter).openDetail(id, type);
+    activity.presenter.openDetail(id, type);
   }
 
   @Override
   public void onRetry() {
-    ((LogisticListContract.Presenter) activity.presenter).retry();
+    activity.presenter.retry();
   }
 }

@@ -23,15 +23,11 @@ public class LogisticListActivity extends ListActivity<BaseListAdapter, Logistic
     // Next-page loads are started from this listener when the footer row scrolls into view.
     rv.addOnScrollListener(new LogisticScrollListener(this));
     // Pull-to-refresh and the first load both go through refresh(), which restarts from page 0.
-    srl.setOnRefreshListener(() -> ((LogisticListContract.Presenter) presenter).refresh());
+    srl.setOnRefreshListener(() -> presenter.refresh());
     // 第一次加载
-    ((LogisticListContract.Presenter) presenter).refresh();
+    presenter.refresh();
   }
 
-  /**
-   * Every cast to LogisticListContract.Presenter in this class relies on this returning the
-   * presenter from newPresenter.
-   */
   @Override
   public LogisticListContract.Presenter createPresenter() {
     return newPresenter();
@@ -58,7 +54,7 @@ public class LogisticListActivity extends ListActivity<BaseListAdapter, Logistic
 
   @Override
   public void onEmptyClicked() {
-    ((LogisticListContract.Presenter) presenter).refresh();
+    presenter.refresh();
   }
 
   @Override

@@ -26,11 +26,11 @@ class LogisticScrollListener extends RecyclerView.OnScrollListener {
     boolean lastItemVisible = activity.isLastItemVisible();
     boolean scrollToBottomToLoad =
         lastItemVisible && dy > 0
-            && ((LogisticListContract.Presenter) activity.presenter).isLoading() == false
+            && activity.presenter.isLoading() == false
             && ((LogisticListAdapter) activity.adapter).getLoadState()
             == LogisticListAdapter.STATE_IDLE;
     if(scrollToBottomToLoad) {
-      ((LogisticListContract.Presenter) activity.presenter).loadNextPage();
+      activity.presenter.loadNextPage();
     }
   }
 }
