@@ -13,12 +13,12 @@ class AdapterActionRouter implements MessageListAdapter.ItemActionListener {
     //点击列表项进入消息详情
     @Override
     public void onItemClick(String messageId) {
-        ((MessageListContract.MessageListPresenter) activity.presenter).openDetail(messageId);
+        activity.presenter.openDetail(messageId);
     }
 
     //点击重试按钮重新加载当前页
     @Override
     public void onRetry() {
-        ((MessageListContract.MessageListPresenter) activity.presenter).reload();
+        activity.presenter.reload();
     }
 }

@@ -24,10 +24,10 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         //正在Loading的时候或者最后一页的时候，不再触发新的Loading事件
         if(activity.isLastItemVisible()
                 && dy > 0
-                && !((MessageListContract.MessageListPresenter)activity.presenter).isLoading()
+                && !activity.presenter.isLoading()
                 && ((MessageListAdapter)activity.adapter).getLoadState()
                     == MessageListAdapter.STATE_LOADING){
-            ((MessageListContract.MessageListPresenter)activity.presenter).loadNextPage();
+            activity.presenter.loadNextPage();
         }
     }
 }

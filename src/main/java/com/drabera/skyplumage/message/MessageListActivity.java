@@ -45,9 +45,9 @@ public class MessageListActivity extends ListActivity<BaseListAdapter, MessageLi
         setRefreshEnabled(false);
         rv.addItemDecoration(new ListDivider(this, LinearLayout.VERTICAL));
         rv.addOnScrollListener(new LoadMoreScrollListener(this));
-        srl.setOnRefreshListener(() -> ((MessageListContract.MessageListPresenter) presenter).refresh());
+        srl.setOnRefreshListener(() -> presenter.refresh());
 
-        ((MessageListContract.MessageListPresenter) presenter).refresh();
+        presenter.refresh();
     }
 
     public MessageListAdapter buildAdapter() {
@@ -128,6 +128,6 @@ public class MessageListActivity extends ListActivity<BaseListAdapter, MessageLi
      */
     @Override
     public void onEmptyClicked() {
-        ((MessageListContract.MessageListPresenter) presenter).refresh();
+        presenter.refresh();
     }
 }
