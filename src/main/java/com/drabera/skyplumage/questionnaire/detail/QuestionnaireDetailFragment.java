@@ -91,7 +91,7 @@ public class QuestionnaireDetailFragment extends BaseFragment<QuestionnaireDetai
         validators = new ArrayList<>();
         // questionnaireId here is the training plan ID passed in by the activity.
         String userId = PrefsHelper.getString("userID", "");
-        ((QuestionnaireDetailContract.QuestionnaireDetailPresenter) mPresenter).loadQuestionnaire(userId, questionnaireId);
+        mPresenter.loadQuestionnaire(userId, questionnaireId);
         return view;
     }
 
@@ -171,7 +171,7 @@ public class QuestionnaireDetailFragment extends BaseFragment<QuestionnaireDetai
                 }
                 // Submits the same subjects list that the validators just updated.
                 if (validate) {
-                    ((QuestionnaireDetailContract.QuestionnaireDetailPresenter) mPresenter).submitAnswers(subjects, dataBundle);
+                    mPresenter.submitAnswers(subjects, dataBundle);
                 } else {
                     showToast("请填写完整");
                 }
