@@ -85,7 +85,7 @@ public class TrainingPlanCalendarFragment extends BaseFragment<TrainingPlanContr
                 // Exactly one plan opens its detail. None or several open the list activity, and a
                 // day without plans passes an empty list.
                 if (showCount == 1) {
-                    ((TrainingPlanContract.TrainingPlanPresenter) mPresenter).openPlanDetail(planId, planType);
+                    mPresenter.openPlanDetail(planId, planType);
                 } else {
                     startActivity(new Intent(getActivity(), TrainingPlanListActivity.class).putParcelableArrayListExtra("trainingPlans", dayPlans));
                 }
@@ -107,10 +107,10 @@ public class TrainingPlanCalendarFragment extends BaseFragment<TrainingPlanContr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_training_plan_mode_list:
-                ((TrainingPlanContract.TrainingPlanPresenter) mPresenter).showListTab();
+                mPresenter.showListTab();
                 break;
             case R.id.btn_training_plan_export:
-                ((TrainingPlanContract.TrainingPlanPresenter) mPresenter).exportToCalendar();
+                mPresenter.exportToCalendar();
                 break;
         }
     }

@@ -55,7 +55,7 @@ public class TrainingPlanListFragment extends BaseFragment<TrainingPlanContract.
         rvList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rvList.addItemDecoration(new ListDivider(getContext(), LinearLayoutManager.VERTICAL));
         adapter = new TrainingPlanListAdapter((type, ID) ->
-                ((TrainingPlanContract.TrainingPlanPresenter) mPresenter).openPlanDetail(ID, type));
+                mPresenter.openPlanDetail(ID, type));
         rvList.setAdapter(adapter);
         // showPlans may run before the view exists. The list it kept is applied here once the
         // adapter has been created.
@@ -78,7 +78,7 @@ public class TrainingPlanListFragment extends BaseFragment<TrainingPlanContract.
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_training_plan_mode_list:
-                ((TrainingPlanContract.TrainingPlanPresenter) mPresenter).showCalendarTab();
+                mPresenter.showCalendarTab();
                 break;
         }
     }

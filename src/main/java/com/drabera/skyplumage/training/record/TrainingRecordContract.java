@@ -17,7 +17,7 @@ class TrainingRecordContract {
     }
 
     /**
-     * Adds nothing to Presenter. The activity casts to this type to call start().
+     * Adds nothing to Presenter.
      */
     interface RecordListPresenter extends Presenter {
     }

@@ -57,7 +57,7 @@ public class TrainingRecordListActivity extends ListActivity<TrainingRecordListA
 
     @Override
     public void showRecords(ArrayList<TrainingRecordResponse.TrainingRecord> data) {
-        ((TrainingRecordListAdapter) adapter).setData(data);
+        adapter.setData(data);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class TrainingRecordListActivity extends ListActivity<TrainingRecordListA
             skipResume = false;
         } else {
             if (presenter != null)
-                ((TrainingRecordContract.RecordListPresenter) presenter).start();
+                presenter.start();
         }
     }
 }

@@ -135,7 +135,7 @@ public class TrainingRecordDetailFragment extends BaseFragment<TrainingRecordDet
             saveDir.mkdirs();
         }
 
-        ((TrainingRecordDetailContract.TrainingRecordDetailPresenterContract) mPresenter).loadImages(leaseFileId);
+        mPresenter.loadImages(leaseFileId);
         return view;
     }
 
@@ -176,7 +176,7 @@ public class TrainingRecordDetailFragment extends BaseFragment<TrainingRecordDet
                         attach.add(item);
                     }
                 }
-                ((TrainingRecordDetailContract.TrainingRecordDetailPresenterContract) mPresenter).saveImages(id, attach);
+                mPresenter.saveImages(id, attach);
                 break;
             default:
                 break;
