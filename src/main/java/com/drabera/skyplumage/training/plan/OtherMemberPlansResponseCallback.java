@@ -1,7 +1,5 @@
 package com.drabera.skyplumage.training.plan;
 
-import java.util.ArrayList;
-
 import com.drabera.skyplumage.base.ResponseCallback;
 
 import com.android.volley.VolleyError;
@@ -30,7 +28,7 @@ class OtherMemberPlansResponseCallback implements ResponseCallback {
     this.activity.progressDialog.dismiss();
     OtherMemberPlanResponse otherMemberPlanResponse = GsonHolder.fromJson(response.toString(), OtherMemberPlanResponse.class);
     // A failed response, a null list or an empty list all show no-data and leave plans unchanged.
-    if (otherMemberPlanResponse.success != 1 || otherMemberPlanResponse.data == null || ((ArrayList)otherMemberPlanResponse.data).size() <= 0) {
+    if (otherMemberPlanResponse.success != 1 || otherMemberPlanResponse.data == null || otherMemberPlanResponse.data.size() <= 0) {
       this.activity.llOtherMemberPlansNodata.setVisibility(0);
     } else {
       // Each record becomes a type-1 plan with a fixed category label; plans is not cleared here,

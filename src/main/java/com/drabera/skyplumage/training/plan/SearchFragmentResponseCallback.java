@@ -32,12 +32,12 @@ class SearchFragmentResponseCallback implements ResponseCallback {
     // The total is taken only on a successful refresh; later pages keep the count from the first
     // page.
     if (traningPlanSearchFragment.isRefreshing && memberSearchResponse.success == 1) {
-      traningPlanSearchFragment.totalCount = ((MemberSearchResponse.MemberPage)memberSearchResponse.data).total;
+      traningPlanSearchFragment.totalCount = memberSearchResponse.data.total;
     }
 
     // On a failed response no rows are shown, only the server's error text.
     if (memberSearchResponse.success == 1) {
-      this.fragment.showResults(((MemberSearchResponse.MemberPage)memberSearchResponse.data).rows);
+      this.fragment.showResults(memberSearchResponse.data.rows);
     } else {
       traningPlanSearchFragment = this.fragment;
       ToastUtil.show(traningPlanSearchFragment.getActivity(), memberSearchResponse.errorInfo);

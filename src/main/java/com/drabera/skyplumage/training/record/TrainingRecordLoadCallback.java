@@ -6,8 +6,6 @@ import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
-import java.util.ArrayList;
-
 import org.json.JSONObject;
 
 class TrainingRecordLoadCallback implements ResponseCallback {
@@ -23,7 +21,7 @@ class TrainingRecordLoadCallback implements ResponseCallback {
         // Only success == 1 updates the list. Any other value shows errorInfo and leaves the rows
         // as they were.
         if (1 == resp.success) {
-            presenter.mView.showRecords((ArrayList<TrainingRecordResponse.TrainingRecord>) resp.data);
+            presenter.mView.showRecords(resp.data);
             // Records are handed over before the empty state is set, so an empty list shows the
             // empty layout.
             if (resp.data.size() <= 0) {

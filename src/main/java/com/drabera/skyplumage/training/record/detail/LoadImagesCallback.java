@@ -6,8 +6,6 @@ import com.android.volley.VolleyError;
 
 import com.drabera.skyplumage.base.ResponseCallback;
 
-import java.util.ArrayList;
-
 import org.json.JSONObject;
 
 /**
@@ -27,7 +25,7 @@ class LoadImagesCallback implements ResponseCallback {
         // A success value of 1 means data holds the image list; otherwise errorInfo is shown as a
         // toast.
         if (1 == data.success) {
-            presenter.mView.showImages((ArrayList) data.data);
+            presenter.mView.showImages(data.data);
         } else {
             presenter.mView.showToast(data.errorInfo);
         }
