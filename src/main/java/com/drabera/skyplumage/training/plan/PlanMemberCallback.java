@@ -39,11 +39,10 @@ final class PlanMemberCallback implements ResponseCallback {
           this.callback.onResult(TrainingPlanApi.detailResponse, TrainingPlanApi.memberResponse);
         }
       } else {
-        TrainingPlanApi.TrainingPlanCallback trainingPlanCallback = this.callback;
         // Server errors are reported with a "SkyPlumage::" prefix on the error text; the flag is
         // set first, as in onError, so only the first error of the pair is reported.
         TrainingPlanApi.detailFailed = true;
-        trainingPlanCallback.onFail(new VolleyError("SkyPlumage::" + baseResponse.errorInfo));
+        this.callback.onFail(new VolleyError("SkyPlumage::" + baseResponse.errorInfo));
       }
     }
 

@@ -39,11 +39,10 @@ final class ReleaseListCallback implements ResponseCallback {
           this.callback.onLoadResult(TrainingPlanApi.listResponse, TrainingPlanApi.theoryResponse);
         }
       } else {
-        TrainingPlanApi.TrainingPlanPairCallback pairCallback = this.callback;
         // Server errors are reported with a "SkyPlumage::" prefix on the error text; the flag is
         // set first, as in onError, so only the first error of the pair is reported.
         TrainingPlanApi.listFailed = true;
-        pairCallback.onLoadFail(new VolleyError("SkyPlumage::" + baseResponse.errorInfo));
+        this.callback.onLoadFail(new VolleyError("SkyPlumage::" + baseResponse.errorInfo));
       }
     }
 
