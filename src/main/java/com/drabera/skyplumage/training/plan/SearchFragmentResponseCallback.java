@@ -28,19 +28,17 @@ class SearchFragmentResponseCallback implements ResponseCallback {
     // The dialog is closed before parsing, so it goes away even if parsing throws.
     this.fragment.progressDialog.dismiss();
     MemberSearchResponse memberSearchResponse = GsonHolder.fromJson(response.toString(), MemberSearchResponse.class);
-    TraningPlanSearchFragment traningPlanSearchFragment = this.fragment;
     // The total is taken only on a successful refresh; later pages keep the count from the first
     // page.
-    if (traningPlanSearchFragment.isRefreshing && memberSearchResponse.success == 1) {
-      traningPlanSearchFragment.totalCount = memberSearchResponse.data.total;
+    if (this.fragment.isRefreshing && memberSearchResponse.success == 1) {
+      this.fragment.totalCount = memberSearchResponse.data.total;
     }
 
     // On a failed response no rows are shown, only the server's error text.
     if (memberSearchResponse.success == 1) {
       this.fragment.showResults(memberSearchResponse.data.rows);
     } else {
-      traningPlanSearchFragment = this.fragment;
-      ToastUtil.show(traningPlanSearchFragment.getActivity(), memberSearchResponse.errorInfo);
+      ToastUtil.show(this.fragment.getActivity(), memberSearchResponse.errorInfo);
     }
 
     this.fragment.cvTrainingSearchMembers.complete();
