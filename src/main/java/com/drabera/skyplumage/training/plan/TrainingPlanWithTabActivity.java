@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -101,8 +100,7 @@ public class TrainingPlanWithTabActivity extends AppCompatActivity {
         //重复点击同一个标签时不执行,类型 2 除外
         if (selectedTab != tab || tab == 2) {
             selectedTab = tab;
-            FragmentManager fmm = getSupportFragmentManager();
-            FragmentTransaction ft = fmm.beginTransaction();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             switch (tab) {
                 case 0:
                     barTrainingPlanMine.setVisibility(View.VISIBLE);
