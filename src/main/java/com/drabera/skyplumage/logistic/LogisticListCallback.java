@@ -128,10 +128,10 @@ class LogisticListCallback implements LogisticRepository.LogisticCallback {
             else {
                 presenter.mView.addItems(list);
             }
-            // Gives 2 when the larger of the hotel and traffic page sizes is below the page size,
-            // otherwise 0; a null list counts as empty. Example: a page size of 10 with 10 hotels
-            // and 4 trips gives 0.
-            presenter.mView.setLoadState(Math.max(hotelResponse.data == null ? 0 : hotelResponse.data.size(),trafficResponse.data == null ? 0 : trafficResponse.data.size()) < LogisticRepository.getPageSize() ? 2 : 0);
+            // Gives STATE_END when the larger of the hotel and traffic page sizes is below the page
+            // size, otherwise STATE_IDLE; a null list counts as empty. Example: a page size of 10
+            // with 10 hotels and 4 trips gives STATE_IDLE.
+            presenter.mView.setLoadState(Math.max(hotelResponse.data == null ? 0 : hotelResponse.data.size(),trafficResponse.data == null ? 0 : trafficResponse.data.size()) < LogisticRepository.getPageSize() ? LogisticListAdapter.STATE_END : LogisticListAdapter.STATE_IDLE);
         }
         else
         {
@@ -140,16 +140,16 @@ class LogisticListCallback implements LogisticRepository.LogisticCallback {
             if(1 != hotelResponse.success)
             {
                 presenter.mView.showToast(hotelResponse.errorInfo);
-                presenter.mView.setLoadState(1);
+                presenter.mView.setLoadState(LogisticListAdapter.STATE_FAILED);
             }
             else if (1!= trafficResponse.success)
             {
                 presenter.mView.showToast(trafficResponse.errorInfo);
-                presenter.mView.setLoadState(1);
+                presenter.mView.setLoadState(LogisticListAdapter.STATE_FAILED);
             }
             else {
                 presenter.mView.showToast(entryandexitResponse.errorInfo);
-                presenter.mView.setLoadState(1);
+                presenter.mView.setLoadState(LogisticListAdapter.STATE_FAILED);
             }
         }
         // Runs on both branches, so the refresh spinner and the presenter's loading flag are
@@ -163,7 +163,7 @@ class LogisticListCallback implements LogisticRepository.LogisticCallback {
      */
     @Override
     public void onError(VolleyError error) {
-        presenter.mView.setLoadState(1);
+        presenter.mView.setLoadState(LogisticListAdapter.STATE_FAILED);
         presenter.mView.setRefreshing(false);
         presenter.loading = false;
     }
