@@ -83,14 +83,14 @@ class LogisticListAdapter extends BaseListAdapter {
       if(data != null) {
         ArrayList<LogisticItem> items = (ArrayList<LogisticItem>) data;
         LogisticItem item = items.get(position);
-        // Types 2 and 3 have their own labels; every other type, including 1, gets the hotel
-        // label.
+        // TYPE_TRAFFIC and TYPE_ENTRYANDEXIT have their own labels; every other type, including
+        // TYPE_HOTEL, gets the hotel label.
         int ivLabelId = R.mipmap.icon_hotel_label;
         switch (item.type) {
-          case 2:
+          case LogisticItem.TYPE_TRAFFIC:
             ivLabelId = R.mipmap.icon_traffic_label;
             break;
-          case 3:
+          case LogisticItem.TYPE_ENTRYANDEXIT:
             ivLabelId = R.mipmap.icon_entry_exit_label;
             break;
           default:
