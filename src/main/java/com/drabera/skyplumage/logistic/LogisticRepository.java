@@ -19,7 +19,7 @@ public class LogisticRepository
 {
     private static final int PAGE_SIZE = 10;
 
-    private static final int REQUEST_COUNT = 3;
+    static final int REQUEST_COUNT = 3;
 
     private static final String PAGE_SIZE_KEY = "pageSize";
     private static final String CURRENT_PAGE_KEY = "currentPage";

@@ -30,9 +30,9 @@ final class TrafficListHandler implements ResponseCallback {
         if (1 == baseResponse.success) {
             LogisticRepository.responseCount++;
             LogisticRepository.trafficResponse = response;
-            // The count reaches 3 only when the hotel, traffic and entry/exit pages have all
-            // succeeded.
-            if(3 == LogisticRepository.responseCount)
+            // The count reaches REQUEST_COUNT only when the hotel, traffic and entry/exit pages
+            // have all succeeded.
+            if(LogisticRepository.REQUEST_COUNT == LogisticRepository.responseCount)
             {
                 callback.onSuccess(LogisticRepository.hotelResponse,LogisticRepository.trafficResponse,LogisticRepository.entryExitResponse);
             }
