@@ -27,12 +27,12 @@ final class SatisfactionSurveyResponseListener implements ResponseCallback {
         if (!SurveyListLoader.hasFailed) {
             BaseResponse baseResponse = GsonHolder.fromJson(response.toString(), BaseResponse.class);
             if (1 == baseResponse.success) {
-                // The count rises only when success is 1, so reaching 2 means both requests
-                // succeeded.
+                // The count rises only when success is 1, so reaching REQUIRED_RESPONSE_COUNT means
+                // both requests succeeded.
                 SurveyListLoader.responseCount++;
                 SurveyListLoader.satisfactionSurveyJson = response;
                 // both survey lists have arrived
-                if (2 == SurveyListLoader.responseCount) {
+                if (SurveyListLoader.REQUIRED_RESPONSE_COUNT == SurveyListLoader.responseCount) {
                     callback.onSuccess(SurveyListLoader.accountSurveyJson, SurveyListLoader.satisfactionSurveyJson);
                 }
             } else {

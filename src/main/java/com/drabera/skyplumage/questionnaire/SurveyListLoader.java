@@ -27,10 +27,7 @@ public class SurveyListLoader {
     static JSONObject satisfactionSurveyJson;
     static int responseCount;
     static boolean hasFailed;
-    /**
-     * The listeners compare against the literal 2, so keep that value in step with this constant.
-     */
-    private static final int REQUIRED_RESPONSE_COUNT = 2;
+    static final int REQUIRED_RESPONSE_COUNT = 2;
 
     interface LoadCallback {
         void onSuccess(JSONObject accountSurveyJson, JSONObject satisfactionSurveyJson);
