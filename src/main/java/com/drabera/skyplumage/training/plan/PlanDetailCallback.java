@@ -33,9 +33,9 @@ final class PlanDetailCallback implements ResponseCallback {
       if (1 == baseResponse.success) {
         TrainingPlanApi.detailResponseCount++;
         TrainingPlanApi.detailResponse = response;
-        // Only successes raise the count, so 2 means detail and members both succeeded; the later
-        // one delivers both.
-        if (2 == TrainingPlanApi.detailResponseCount) {
+        // Only successes raise the count, so REQUIRED_RESPONSE_COUNT means detail and members both
+        // succeeded; the later one delivers both.
+        if (TrainingPlanApi.REQUIRED_RESPONSE_COUNT == TrainingPlanApi.detailResponseCount) {
           this.callback.onResult(TrainingPlanApi.detailResponse, TrainingPlanApi.memberResponse);
         }
       } else {

@@ -33,9 +33,9 @@ final class ReleaseListCallback implements ResponseCallback {
       if (1 == baseResponse.success) {
         TrainingPlanApi.listResponseCount++;
         TrainingPlanApi.listResponse = response;
-        // Only successes raise the count, so 2 means both requests succeeded; the second to arrive
-        // delivers both.
-        if (2 == TrainingPlanApi.listResponseCount) {
+        // Only successes raise the count, so REQUIRED_RESPONSE_COUNT means both requests
+        // succeeded; the second to arrive delivers both.
+        if (TrainingPlanApi.REQUIRED_RESPONSE_COUNT == TrainingPlanApi.listResponseCount) {
           this.callback.onLoadResult(TrainingPlanApi.listResponse, TrainingPlanApi.theoryResponse);
         }
       } else {

@@ -29,7 +29,7 @@ public class TrainingPlanApi {
 
   private static final String THEORY_COURSE_TYPE = "theory";
 
-  private static final int REQUIRED_RESPONSE_COUNT = 2;
+  static final int REQUIRED_RESPONSE_COUNT = 2;
 
   private static final String TRAININGPLAN_ID_KEY = "trainingplanId";
 
