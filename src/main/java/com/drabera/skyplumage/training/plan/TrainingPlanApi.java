@@ -95,7 +95,7 @@ public class TrainingPlanApi {
   private static void requestReleaseList(ResponseCallback callback) {
     JSONObject params = new JSONObject();
     try {
-      params.put(RELEASE_STATUS_KEY, 6);
+      params.put(RELEASE_STATUS_KEY, RELEASE_STATUS_VALUE);
     } catch (JSONException e) {
       Logger.error(e);
     }
