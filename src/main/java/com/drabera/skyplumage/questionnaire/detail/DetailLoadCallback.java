@@ -34,17 +34,17 @@ class DetailLoadCallback implements QuestionnaireApi.QueryListener {
             subject.subject = data.subject;
             subject.subjectID = data.id;
             subject.qType = data.questionType;
-            // Multiselect is checked first, so a question flagged as both becomes type 3.
+            // Multiselect is checked first, so a question flagged as both becomes TYPE_MULTI.
             if (1 == data.isMultiselect) {
                 //多选
-                subject.type = 3;
+                subject.type = QuestionSubject.TYPE_MULTI;
             } else {
                 if (1 == data.isChoiceQuestion) {
                     //单选(有选择)
-                    subject.type = 2;
+                    subject.type = QuestionSubject.TYPE_CHOICE;
                 } else {
                     //非选择
-                    subject.type = 1;
+                    subject.type = QuestionSubject.TYPE_FILL;
                 }
             }
 
