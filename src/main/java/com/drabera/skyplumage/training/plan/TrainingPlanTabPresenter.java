@@ -39,14 +39,14 @@ class TrainingPlanTabPresenter extends BasePresenter<TrainingPlanContract.Traini
   ArrayList<TrainingPlan> plans;
 
   static TrainingPlanTabPresenter getInstance() {
-    // Built once: the calendar fragment is the first view and tab 1 is current; the list fragment
-    // gets the presenter here too.
+    // Built once: the calendar fragment is the first view and CALENDAR_TAB is current; the list
+    // fragment gets the presenter here too.
     if (instance == null) {
       TrainingPlanCalendarFragment calendarFragment = TrainingPlanCalendarFragment.newInstance();
       TrainingPlanListFragment listFragment = TrainingPlanListFragment.newInstance();
       instance = new TrainingPlanTabPresenter(calendarFragment);
       listFragment.setPresenter(instance);
-      instance.currentTab = 1;
+      instance.currentTab = CALENDAR_TAB;
       instance.calendarFragment = calendarFragment;
       instance.listFragment = listFragment;
       return instance;
@@ -126,7 +126,7 @@ class TrainingPlanTabPresenter extends BasePresenter<TrainingPlanContract.Traini
     ((TrainingPlanWithTabActivity)mView.getActivity()).showFragment(calendarFragment);
     // The host is read from the previous view before mView switches; plans is still null if
     // nothing has loaded yet.
-    currentTab = 1;
+    currentTab = CALENDAR_TAB;
     mView = calendarFragment;
     calendarFragment.showPlans(plans);
   }
@@ -134,7 +134,7 @@ class TrainingPlanTabPresenter extends BasePresenter<TrainingPlanContract.Traini
   @Override
   public void showListTab() {
     ((TrainingPlanWithTabActivity)mView.getActivity()).showFragment(listFragment);
-    currentTab = 2;
+    currentTab = LIST_TAB;
     mView = listFragment;
     listFragment.showPlans(plans);
   }
