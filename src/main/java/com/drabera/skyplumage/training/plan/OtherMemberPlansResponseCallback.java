@@ -1,5 +1,7 @@
 package com.drabera.skyplumage.training.plan;
 
+import android.view.View;
+
 import com.drabera.skyplumage.base.ResponseCallback;
 
 import com.android.volley.VolleyError;
@@ -17,9 +19,8 @@ class OtherMemberPlansResponseCallback implements ResponseCallback {
   @Override
   public void onError(VolleyError error) {
     this.activity.progressDialog.dismiss();
-    // 0 is View.VISIBLE: the no-data view shows, while the adapter still gets the plans already
-    // held.
-    this.activity.llOtherMemberPlansNodata.setVisibility(0);
+    // The no-data view shows, while the adapter still gets the plans already held.
+    this.activity.llOtherMemberPlansNodata.setVisibility(View.VISIBLE);
     this.activity.adapter.setData(this.activity.plans);
   }
 
@@ -29,7 +30,7 @@ class OtherMemberPlansResponseCallback implements ResponseCallback {
     OtherMemberPlanResponse otherMemberPlanResponse = GsonHolder.fromJson(response.toString(), OtherMemberPlanResponse.class);
     // A failed response, a null list or an empty list all show no-data and leave plans unchanged.
     if (otherMemberPlanResponse.success != 1 || otherMemberPlanResponse.data == null || otherMemberPlanResponse.data.size() <= 0) {
-      this.activity.llOtherMemberPlansNodata.setVisibility(0);
+      this.activity.llOtherMemberPlansNodata.setVisibility(View.VISIBLE);
     } else {
       // Each record becomes a type-1 plan with a fixed category label; plans is not cleared here,
       // so earlier entries stay.
