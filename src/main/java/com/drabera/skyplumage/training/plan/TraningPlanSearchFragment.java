@@ -72,7 +72,7 @@ public class TraningPlanSearchFragment extends Fragment implements CustomRefresh
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        progressDialog = new ProgressDialog(getActivity(), 3);
+        progressDialog = new ProgressDialog(getActivity(), ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setMessage(getString(R.string.net_searching));
         cvTrainingSearchMembers.getSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
         cvTrainingSearchMembers.getRecyclerView().addItemDecoration(new SearchFragmentItemDecoration(this));
