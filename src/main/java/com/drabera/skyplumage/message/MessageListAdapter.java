@@ -222,7 +222,7 @@ import java.util.ArrayList;
             super(view);
 
             context = view.getContext();
-            ButterKnife. bind(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

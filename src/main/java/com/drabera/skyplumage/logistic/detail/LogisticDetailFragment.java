@@ -51,7 +51,8 @@ public class LogisticDetailFragment extends BaseFragment<LogisticDetailContract.
         tvTime.setText(time);
     }
 
-    @Override    public void showContent(String content) {
+    @Override
+    public void showContent(String content) {
         tvContent.setText(content);
     }
 }
